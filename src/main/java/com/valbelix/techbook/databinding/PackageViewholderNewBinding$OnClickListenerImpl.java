@@ -1,0 +1,22 @@
+package com.valbelix.techbook.databinding;
+
+import android.view.View;
+
+import com.valbelix.techbook.mvvm.viewmodel.PackageViewModel;
+
+public class PackageViewholderNewBinding$OnClickListenerImpl implements View.OnClickListener {
+    private PackageViewModel value;
+
+    /**
+     * Returns null for a null model, so the caller clears the button's listener.
+     */
+    public PackageViewholderNewBinding$OnClickListenerImpl setValue(PackageViewModel value) {
+        this.value = value;
+        return value == null ? null : this;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.value.buyClick(view);
+    }
+}

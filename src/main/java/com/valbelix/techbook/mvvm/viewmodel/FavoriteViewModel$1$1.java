@@ -1,0 +1,19 @@
+package com.valbelix.techbook.mvvm.viewmodel;
+
+import com.google.gson.reflect.TypeToken;
+import com.valbelix.techbook.mvvm.model.Content;
+
+import java.util.ArrayList;
+
+/**
+ * Keeps the full ArrayList<Content> type at runtime so Gson builds Content elements.
+ */
+class FavoriteViewModel$1$1 extends TypeToken<ArrayList<Content>> {
+    final FavoriteViewModel$1 callback;
+
+    FavoriteViewModel$1$1(FavoriteViewModel$1 callback) {
+        
+        super();
+        this.callback = callback;
+    }
+}

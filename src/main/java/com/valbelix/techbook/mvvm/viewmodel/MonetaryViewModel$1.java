@@ -1,0 +1,48 @@
+package com.valbelix.techbook.mvvm.viewmodel;
+
+import com.google.gson.Gson;
+import com.valbelix.techbook.mvvm.model.Content;
+import com.valbelix.techbook.mvvm.model.remote.apiservices.ApiResponse;
+
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Handles the ordered video-list response for viewModel.
+ */
+class MonetaryViewModel$1 implements Callback<ApiResponse> {
+    final MonetaryViewModel viewModel;
+
+    MonetaryViewModel$1(MonetaryViewModel viewModel) {
+        
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        // Continues only when the HTTP status and the API's own success flag both pass.
+        if (response.isSuccessful() && response.body().isSuccessful()) {
+            JSONObject result = response.body().getResult();
+            Gson gson = new Gson();
+            // The items are read from the "GetContentList" array, the same key the category list
+            // uses.
+            ArrayList<Content> result_ = gson.fromJson(result.optJSONArray("GetContentList").toString(), new MonetaryViewModel$1$1(this).getType());
+            // An empty page turns paging off without calling the listener. A non-empty page goes
+            // to onList.
+            if (result_.size() > 0) {
+                this.viewModel.dataListener.onList(result_);
+            } else {
+                this.viewModel.setCanLoadMore(false);
+            }
+        }
+    }
+
+    @Override
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
+    }
+}

@@ -1,0 +1,7 @@
+package ir.Alnevio;
+
+/**
+ * Holds no members; the permission string is in Manifest$permission.
+ */
+public final class Manifest {
+}

@@ -1,0 +1,17 @@
+package ir.Alnevio.databinding;
+
+public class ItemArticleTestBinding$OnClickListenerImpl2 implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        /**
+         * A null vm returns null, so the caller clears the comment handler rather than keeping
+         * this.
+         */
+        public ItemArticleTestBinding$OnClickListenerImpl2 setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onCommentClicked(view); 
+        }
+    }

@@ -1,0 +1,21 @@
+package ir.Alnevio.databinding;
+
+import ir.Alnevio.mvvm.viewmodel.ContentViewModel;
+
+/**
+ * Click handler that forwards to the model's onCommentClicked.
+ */
+public class ItemPodcastBinding$OnClickListenerImpl2 implements android.view.View.OnClickListener{
+            private ContentViewModel value;
+            public ItemPodcastBinding$OnClickListenerImpl2 setValue(ContentViewModel value) {
+                this.value = value;
+                // Returns null for a null model, so the caller never attaches a handler without a
+                // target.
+                return value == null ? null : this;
+            }
+            @Override
+            public void onClick(android.view.View view) {
+                // value is non-null here, because only non-null setValue results get attached.
+                this.value.onCommentClicked(view); 
+            }
+        }

@@ -1,0 +1,40 @@
+package ir.Alnevio.mvvm.view.viewholder;
+
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+
+import ir.Alnevio.mvvm.model.Member;
+import ir.Alnevio.mvvm.view.adapter.mybindingadapter.BinderViewHolderParent;
+import ir.Alnevio.mvvm.viewmodel.AcademyMembersViewModel;
+import ir.ucan.R;
+
+/**
+ * One part row inside a track's nested list, bound through AcademyMembersViewModel with its
+ * position.
+ */
+public class AcademyViewHolder extends BinderViewHolderParent {
+
+    private int pos;
+
+    public AcademyViewHolder(ViewDataBinding mBinding, int type) {
+        super(mBinding, type);
+
+    }
+
+    @Override
+    public void bindView(Context context, Object item, int position) {
+        pos = position;
+        Member viewModel = (Member) item;
+        AcademyMembersViewModel contentViewModel = new AcademyMembersViewModel(viewModel, pos);
+        // 39: id of the layout's view model binding variable
+        binding.setVariable(39, contentViewModel);
+        // Download and partNo both report the same position, so the listener tells them apart by
+        // the view it receives.
+        binding.getRoot().findViewById(R.id.download).setOnClickListener(view -> AcademyViewHolder.this.clickListener.onItemClick(view, position));
+        binding.getRoot().findViewById(R.id.partNo).setOnClickListener(view -> AcademyViewHolder.this.clickListener.onItemClick(view, position));
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+    }
+}

@@ -1,0 +1,48 @@
+package ir.Alnevio.mvvm.view.viewholder;
+
+import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
+
+import ir.Alnevio.databinding.ItemCommentBinding;
+import ir.Alnevio.mvvm.view.adapter.CommentAdapter.CommentClickListener;
+import ir.Alnevio.mvvm.viewmodel.CommentModelViewModel;
+
+/**
+ * Expandable parent row for a comment, with "more" and reply buttons.
+ */
+public class CommentParentViewHolder extends ParentViewHolder {
+    ItemCommentBinding binding;
+    CommentClickListener clickListener;
+
+    public CommentParentViewHolder(ItemCommentBinding binding, CommentClickListener clickListener) {
+        super(binding.getRoot());
+        this.binding = binding;
+        this.clickListener = clickListener;
+    }
+
+    /**
+     * Both listeners are replaced on every bind so they act on the current item.
+     */
+    public void bind(CommentModelViewModel item, int i) {
+        // 39: id of the layout's view model binding variable
+        binding.setVariable(39, item);
+        // The listener hears every tap, but only comments with children expand or collapse.
+        binding.more.setOnClickListener(view -> {
+            clickListener.onParentClicked(item.getComment(), binding.getRoot(), item.hasChildren());
+            if (item.hasChildren()) {
+                if (isExpanded()) {
+                    collapseView();
+
+                } else {
+                    expandView();
+                }
+            }
+        });
+        // Passing the reply button rather than the root lets the listener tell reply taps from
+        // "more" taps.
+        binding.reply.setOnClickListener(view -> {
+        clickListener.onParentClicked(item.getComment(), binding.reply, item.hasChildren());
+
+
+        });
+    }
+}

@@ -1,0 +1,39 @@
+package ir.Alnevio.mvvm.view.viewholder;
+
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+
+import ir.Alnevio.databinding.FactorViewholderBinding;
+import ir.Alnevio.mvvm.model.Item;
+import ir.Alnevio.mvvm.view.adapter.mybindingadapter.BinderViewHolderParent;
+import ir.Alnevio.mvvm.viewmodel.FactorItemViewModel;
+
+/**
+ * Binds an Item through FactorItemViewModel and adds a delete button.
+ */
+public class FactorViewHolder extends BinderViewHolderParent {
+
+    FactorItemViewModel viewModel;
+
+    public FactorViewHolder(ViewDataBinding mBinding, int type) {
+        super(mBinding, type);
+    }
+
+    /**
+     * A delete tap reports the row's root view, not the button, with the position captured at bind
+     * time.
+     */
+    @Override
+    public void bindView(Context context, Object item, int position) {
+        viewModel = new FactorItemViewModel((Item) item);
+        // 39: id of the layout's view model binding variable
+        binding.setVariable(39, viewModel);
+        ((FactorViewholderBinding) binding).delete.setOnClickListener(view -> FactorViewHolder.this.clickListener.onItemClick(binding.getRoot(), position));
+    }
+
+
+    @Override
+    public void setSelected(boolean selected) {
+
+    }
+}

@@ -1,0 +1,24 @@
+package ir.Alnevio.mvvm.view.viewholder;
+
+import android.content.Context;
+import android.databinding.ViewDataBinding;
+
+import ir.Alnevio.mvvm.model.Tags;
+import ir.Alnevio.mvvm.view.adapter.mybindingadapter.BinderViewHolderParent;
+import ir.Alnevio.mvvm.viewmodel.TagViewModel;
+
+public class TagViewHolder extends BinderViewHolderParent {
+
+    public TagViewHolder(ViewDataBinding binding, int viewType) {
+        super(binding, viewType);
+    }
+
+    @Override
+    public void bindView(Context context, Object item, int position) {
+        Tags tag= (Tags) item;
+        // This matches NewsTagViewHolder except for the second argument, 2 here and 1 there. A new
+        // view model is built on every bind.
+        TagViewModel tagViewModel=new TagViewModel(tag,2);
+        binding.setVariable(39,tagViewModel);
+    }
+}

@@ -1,0 +1,52 @@
+package ir.Alnevio.mvvm.viewmodel;
+
+import ir.Alnevio.mvvm.model.remote.apiservices.ApiResponse;
+import ir.ucan.R;
+
+import org.json.JSONException;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * Turns the about-us response into styled HTML. An HTTP error or a network failure only reports
+ * onLoading(false).
+ */
+class AboutViewModel$1 implements Callback<ApiResponse> {
+    final AboutViewModel viewModel;
+
+    AboutViewModel$1(AboutViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    @Override
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if(response.isSuccessful()){
+            // When the body reports failure, the listener gets no call at all.
+            if(response.body().isSuccessful()){
+                try {
+                    // Every src=" is prefixed with AssetDomain, so src="img/a.png" with
+                    // AssetDomain "assets/" becomes src="assets/img/a.png".
+                    String html=viewModel.context.getString(R.string.html_body,"@font-face {font-family: \"MyFont\";src: url('file:///android_asset/byekan.ttf');} body {login_activity_background:#F9F9F9;} div,h1,h2,p,h3 { font-family:\"MyFont\";line-height:30px;  text-align: justify; direction: rtl}",
+                            response.body().getResult().getString("Body").replace("src=\"","src=\""+response.body().getResult().optString("AssetDomain")));
+                    // onHtml runs before onImage. A missing "Body" throws JSONException first, so
+                    // neither is called.
+                    viewModel.dataListener.onHtml(html);
+                    viewModel.dataListener.onImage(response.body().getResult().optString("ThumbnailImageUrl"));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+
+        }else {
+            viewModel.dataListener.onLoading(false);
+        }
+
+    }
+
+    @Override
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
+        viewModel.dataListener.onLoading(false);
+
+    }
+}

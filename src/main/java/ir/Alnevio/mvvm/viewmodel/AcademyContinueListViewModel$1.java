@@ -1,0 +1,38 @@
+package ir.Alnevio.mvvm.viewmodel;
+
+import com.google.gson.Gson;
+
+import ir.Alnevio.mvvm.model.Content;
+import ir.Alnevio.mvvm.model.remote.apiservices.ApiResponse;
+
+import java.util.ArrayList;
+
+import org.json.JSONArray;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+/**
+ * An empty "contentList" page turns off further loading. Failures leave canLoadMore as it was.
+ */
+class AcademyContinueListViewModel$1 implements Callback<ApiResponse> {
+    final AcademyContinueListViewModel viewModel;
+
+    AcademyContinueListViewModel$1(AcademyContinueListViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+    @Override
+    public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+        if(response.isSuccessful() &&  response.body().isSuccessful()){
+            // A missing key yields null here, and toString then throws NullPointerException.
+            JSONArray contentListArray= response.body().getResult().optJSONArray("contentList");
+            ArrayList<Content> list= new Gson().fromJson(contentListArray.toString(), new AcademyContinueListViewModel$1$1(this).getType());
+            if(list.size()>0) viewModel.dataListener.onList(list);
+            else viewModel.setCanLoadMore(false);
+        }
+    }
+    @Override
+    public void onFailure(Call<ApiResponse> call, Throwable t) {
+    }
+}

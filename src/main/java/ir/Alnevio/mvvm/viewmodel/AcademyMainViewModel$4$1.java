@@ -1,0 +1,18 @@
+package ir.Alnevio.mvvm.viewmodel;
+
+import com.google.gson.reflect.TypeToken;
+
+import ir.Alnevio.mvvm.model.Content;
+
+import java.util.ArrayList;
+
+/**
+ * Captures ArrayList<Content> as a generic Type for Gson.
+ */
+class AcademyMainViewModel$4$1 extends TypeToken<ArrayList<Content>>{
+    final AcademyMainViewModel$4 callback;
+
+    AcademyMainViewModel$4$1(AcademyMainViewModel$4 callback) {
+        this.callback = callback;
+    }
+}
