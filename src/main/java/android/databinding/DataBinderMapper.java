@@ -82,7 +82,7 @@ import ir.ucan.R;
  * switches.
  */
 class DataBinderMapper {
-    final static int BINDING_VERSION = 16;
+    final static int TARGET_MIN_SDK = 16;
     public DataBinderMapper() {
     }
     /**
@@ -316,12 +316,16 @@ class DataBinderMapper {
       // match.
       return null;
     }
+    // No layout has a merge root, so none is bound over several root views.
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+      return null;
+    }
     /**
      * Turns a layout tag into its layout resource id. For example, "layout/item_comment_0" gives
      * R.layout.item_comment. The match is exact and case-sensitive, and every listed tag ends in
      * "_0", so "layout/item_comment_1" or "Layout/item_comment_0" gives 0.
      */
-    static int getLayoutId(String tag) {
+    int getLayoutId(String tag) {
       // A null tag would make the string switch throw NullPointerException, so it is turned into
       // the same 0 as an unknown tag.
       if (tag == null) {
@@ -482,7 +486,7 @@ class DataBinderMapper {
      * Returns the name at position id in brNames, or null when id is out of range. With 40 names,
      * id 0 gives "_all", id 39 gives "vm", and both -1 and 40 give null.
      */
-    static String convertBrIdToString(int id) {
+    String convertBrIdToString(int id) {
       // Both bounds are checked, so a negative or too-large id returns null instead of throwing
       // ArrayIndexOutOfBoundsException.
       if (id < 0 || id >= DataBinderMapper$InnerBrLookup.brNames.length) {

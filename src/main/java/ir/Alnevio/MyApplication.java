@@ -8,7 +8,6 @@ import android.support.v7.app.AppCompatDelegate;
 import com.crashlytics.android.Crashlytics;
 import com.google.android.gms.analytics.Tracker;
 import com.onesignal.OneSignal;
-import com.onesignal.OneSignal$OSInFocusDisplayOption;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -16,7 +15,6 @@ import ir.Alnevio.util.AnalyticsTrackers;
 import ir.Alnevio.util.AnalyticsTrackers$Target;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
-import uk.co.chrisjenx.calligraphy.CalligraphyConfig$Builder;
 
 public class MyApplication extends MultiDexApplication{
     private static final String TAG = "MyApplication";
@@ -47,7 +45,7 @@ public class MyApplication extends MultiDexApplication{
 
         // The default font and its attribute are registered before any activity inflates text
         // views.
-        CalligraphyConfig.initDefault(new CalligraphyConfig$Builder()
+        CalligraphyConfig.initDefault(new CalligraphyConfig.Builder()
                 .setDefaultFontPath("iranyekan.ttf")
                 .setFontAttrId(ir.ucan.R.attr.fontPath)
                 .build()
@@ -74,7 +72,7 @@ public class MyApplication extends MultiDexApplication{
          */
 
         OneSignal.startInit(this)
-                .inFocusDisplaying(OneSignal$OSInFocusDisplayOption.Notification)
+                .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
                 .init();
     }

@@ -3,7 +3,6 @@ package ir.Alnevio.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.ViewDataBinding$IncludedLayouts;
 import android.databinding.adapters.TextViewBindingAdapter;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
@@ -29,7 +28,7 @@ import ir.ucan.R;
 public class AcademyBookViewholderBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding$IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -69,7 +68,7 @@ public class AcademyBookViewholderBinding extends ViewDataBinding {
         // One observed local field: the vm, which has local id 0 in onFieldChange.
         super(bindingComponent, root, 1);
         // 7 is the number of view slots, indices 0 to 6.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.bookCat = (MyTextView) bindings[5];
         this.bookCat.setTag(null);
         this.bookTitle = (MyTextView) bindings[3];
@@ -83,7 +82,7 @@ public class AcademyBookViewholderBinding extends ViewDataBinding {
         this.showMore = (ImageView) bindings[6];
         this.thumbnail = (WideImageView) bindings[2];
         this.thumbnail.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -94,7 +93,7 @@ public class AcademyBookViewholderBinding extends ViewDataBinding {
                 // view.
                 mDirtyFlags = 0x20L;
         }
-        a();
+        requestRebind();
     }
 
     @Override
@@ -125,13 +124,13 @@ public class AcademyBookViewholderBinding extends ViewDataBinding {
      * requested.
      */
     public void setVm(@Nullable AcademyContentViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(BR.vm);
-        super.a();
+        super.requestRebind();
     }
     @Nullable
     public AcademyContentViewModel getVm() {

@@ -3,7 +3,6 @@ package ir.Alnevio.databinding;
 import android.databinding.DataBindingComponent;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
-import android.databinding.ViewDataBinding$IncludedLayouts;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.RecyclerView;
@@ -23,7 +22,7 @@ import ir.ucan.R;
 public class AcademyCategoryFragmentBinding extends ViewDataBinding {
 
     @Nullable
-    private static final ViewDataBinding$IncludedLayouts sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -49,12 +48,12 @@ public class AcademyCategoryFragmentBinding extends ViewDataBinding {
         // 0 observed fields, so onFieldChange never has anything to report.
         super(bindingComponent, root, 0);
         // 3 is the number of view slots, indices 0 to 2.
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.categoryBg = (ImageView) bindings[1];
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.recyclerView = (RecyclerView) bindings[2];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -65,7 +64,7 @@ public class AcademyCategoryFragmentBinding extends ViewDataBinding {
                 // it.
                 mDirtyFlags = 0x1L;
         }
-        a();
+        requestRebind();
     }
 
     @Override

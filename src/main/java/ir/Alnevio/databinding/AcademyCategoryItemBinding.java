@@ -35,14 +35,14 @@ public class AcademyCategoryItemBinding extends android.databinding.ViewDataBind
         // The 1 is the number of observed field slots. onFieldChange handles only local id 0, the
         // vm.
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.categoryImg = (android.widget.ImageView) bindings[1];
         this.categoryImg.setTag(null);
         this.categoryTitle = (ir.Alnevio.mvvm.view.customviews.MyTextView) bindings[2];
         this.categoryTitle.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class AcademyCategoryItemBinding extends android.databinding.ViewDataBind
             // 0x1 new vm, 0x2 field 17, and 0x4 field 35.
             mDirtyFlags = 0x8L;
         }
-        a();
+        requestRebind();
     }
 
     @Override
@@ -81,13 +81,13 @@ public class AcademyCategoryItemBinding extends android.databinding.ViewDataBind
     }
 
     public void setVm(@Nullable ir.Alnevio.mvvm.viewmodel.CategoryViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        super.a();
+        super.requestRebind();
     }
     @Nullable
     public ir.Alnevio.mvvm.viewmodel.CategoryViewModel getVm() {

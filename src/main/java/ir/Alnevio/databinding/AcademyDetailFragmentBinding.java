@@ -117,7 +117,7 @@ public class AcademyDetailFragmentBinding extends android.databinding.ViewDataBi
         // The array has 28 slots. Indices 0–11 are bound views, whose tags are cleared below.
         // Indices 12–27 are the id-only views listed in sViewsWithIds. A newly added view must
         // keep its index below 28.
-        final Object[] bindings = a(bindingComponent, root, 28, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 28, sIncludes, sViewsWithIds);
         this.blurBookImage = (android.widget.ImageView) bindings[13];
         this.btnLike = (ir.Alnevio.mvvm.view.customviews.MyTextView) bindings[6];
         this.btnLike.setTag(null);
@@ -158,7 +158,7 @@ public class AcademyDetailFragmentBinding extends android.databinding.ViewDataBi
         this.tracksRecycler = (android.support.v7.widget.RecyclerView) bindings[24];
         this.txtBody = (android.webkit.WebView) bindings[20];
         this.txtQuality = (ir.Alnevio.mvvm.view.customviews.MyTextView) bindings[22];
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback2 = new android.databinding.generated.callback.OnClickListener(this, 1);
         mCallback6 = new android.databinding.generated.callback.OnClickListener(this, 5);
@@ -176,7 +176,7 @@ public class AcademyDetailFragmentBinding extends android.databinding.ViewDataBi
             // 0x80.
             mDirtyFlags = 0x80L;
         }
-        a();
+        requestRebind();
     }
 
     @Override
@@ -207,13 +207,13 @@ public class AcademyDetailFragmentBinding extends android.databinding.ViewDataBi
     }
 
     public void setVm(@Nullable ir.Alnevio.mvvm.viewmodel.AcademyDetailViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        super.a();
+        super.requestRebind();
     }
     @Nullable
     public ir.Alnevio.mvvm.viewmodel.AcademyDetailViewModel getVm() {
@@ -230,7 +230,7 @@ public class AcademyDetailFragmentBinding extends android.databinding.ViewDataBi
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.a();
+        super.requestRebind();
     }
     @Nullable
     public ir.Alnevio.mvvm.model.AcademyContent getContent() {
@@ -362,7 +362,7 @@ public class AcademyDetailFragmentBinding extends android.databinding.ViewDataBi
                         dirtyFlags |= 0x100L;
                 }
                 // read vm.isLiked ? @drawable/heart_filled : @drawable/heart
-                vmIsLikedLikeImageAndroidDrawableHeartFilledLikeImageAndroidDrawableHeart = ((vmIsLiked) ? (a(likeImage, ir.ucan.R.drawable.heart_filled)) : (a(likeImage, ir.ucan.R.drawable.heart)));
+                vmIsLikedLikeImageAndroidDrawableHeartFilledLikeImageAndroidDrawableHeart = ((vmIsLiked) ? (getDrawableFromResource(likeImage, ir.ucan.R.drawable.heart_filled)) : (getDrawableFromResource(likeImage, ir.ucan.R.drawable.heart)));
             }
             if((dirtyFlags & 0xa1L) != 0) {
                 if (vm != null) {
@@ -376,7 +376,7 @@ public class AcademyDetailFragmentBinding extends android.databinding.ViewDataBi
                         dirtyFlags |= 0x4000L;
                 }
                 // read vm.isFav ? @drawable/ic_academy_add : @drawable/ic_add
-                vmIsFavFavImageAndroidDrawableIcAcademyAddFavImageAndroidDrawableIcAdd = ((vmIsFav) ? (a(favImage, ir.ucan.R.drawable.ic_academy_add)) : (a(favImage, ir.ucan.R.drawable.ic_add)));
+                vmIsFavFavImageAndroidDrawableIcAcademyAddFavImageAndroidDrawableIcAdd = ((vmIsFav) ? (getDrawableFromResource(favImage, ir.ucan.R.drawable.ic_academy_add)) : (getDrawableFromResource(favImage, ir.ucan.R.drawable.ic_add)));
             }
         }
         // A null content still writes "0" for both counts and a null title.

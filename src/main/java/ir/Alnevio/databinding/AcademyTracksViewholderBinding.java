@@ -62,7 +62,7 @@ public class AcademyTracksViewholderBinding extends ViewDataBinding {
         // the view model.
         super(bindingComponent, root, 1);
         // The array size 5 must stay above the highest slot read below, which is 4.
-        Object[] bindings = ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.animatedLayout = (CardView) bindings[0];
         this.animatedLayout.setTag(null);
         this.drop = (ImageView) bindings[3];
@@ -70,7 +70,7 @@ public class AcademyTracksViewholderBinding extends ViewDataBinding {
         this.partNo.setTag(null);
         this.partsList = (RecyclerView) bindings[4];
         this.thumbnail = (RelativeLayout) bindings[2];
-        this.a(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -116,7 +116,7 @@ public class AcademyTracksViewholderBinding extends ViewDataBinding {
             // the mask 7 that executeBindings tests, so the title is rebound.
             this.mDirtyFlags = 4L;
         }
-        this.a();
+        this.requestRebind();
     }
 
     @Override
@@ -140,7 +140,7 @@ public class AcademyTracksViewholderBinding extends ViewDataBinding {
     }
 
     public void setVm(@Nullable AcademyAttachmentViewModel Vm) {
-        this.a(Vm);
+        this.updateRegistration(0, Vm);
         this.mVm = Vm;
         // Setting bit 1 queues a title rebind. notifyPropertyChanged then uses the same id 39 as
         // setVariable.
@@ -148,7 +148,7 @@ public class AcademyTracksViewholderBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(39);
-        super.a();
+        super.requestRebind();
     }
 
     @Nullable

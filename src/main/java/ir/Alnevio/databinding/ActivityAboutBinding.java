@@ -55,14 +55,14 @@ public class ActivityAboutBinding extends ViewDataBinding {
         // 0 observed local fields, which is why onFieldChange always returns false.
         super(bindingComponent, root, 0);
         // Five slots: slot 0 is read as rootLayout, and sViewsWithIds fills slots 1 to 4.
-        Object[] bindings = ViewDataBinding.a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.str = (SwipeRefreshLayout) bindings[2];
         this.thumbnail = (ImageView) bindings[3];
         this.toolbar = (MyToolbar) bindings[1];
         this.webView = (WebView) bindings[4];
-        this.a(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -108,7 +108,7 @@ public class ActivityAboutBinding extends ViewDataBinding {
             // hasPendingBindings.
             this.mDirtyFlags = 2L;
         }
-        this.a();
+        this.requestRebind();
     }
 
     @Override

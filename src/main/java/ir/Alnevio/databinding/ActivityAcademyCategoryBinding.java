@@ -45,12 +45,12 @@ public class ActivityAcademyCategoryBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Three slots: 0 is read as rootLayout, and 1 and 2 come from sViewsWithIds as toolbar and
         // recyclerView.
-        Object[] bindings = ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[2];
         this.toolbar = (MyToolbar) bindings[1];
-        this.a(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -96,7 +96,7 @@ public class ActivityAcademyCategoryBinding extends ViewDataBinding {
             // executeBindings resets it to 0.
             this.mDirtyFlags = 1L;
         }
-        this.a();
+        this.requestRebind();
     }
 
     @Override

@@ -49,13 +49,13 @@ public class ActivityAcademyListBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         // Four slots: 0 is read as rootLayout, and sViewsWithIds places toolbar, str and
         // recyclerView at 1, 2 and 3.
-        Object[] bindings = ViewDataBinding.a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.recyclerView = (RecyclerView) bindings[3];
         this.str = (SwipeRefreshLayout) bindings[2];
         this.toolbar = (MyToolbar) bindings[1];
-        this.a(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -100,7 +100,7 @@ public class ActivityAcademyListBinding extends ViewDataBinding {
             // Any nonzero value marks the binding pending, and executeBindings resets it.
             this.mDirtyFlags = 1L;
         }
-        this.a();
+        this.requestRebind();
     }
 
     @Override

@@ -44,12 +44,12 @@ public class ActivityBankResultBinding extends ViewDataBinding {
         // Zero observed local fields, so onFieldChange returns false for every input.
         super(bindingComponent, root, 0);
         // Three slots: 0 is read as rootLayout, and result_txt and result_btn fill slots 1 and 2.
-        Object[] bindings = ViewDataBinding.a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.resultBtn = (MyButton) bindings[2];
         this.resultTxt = (MyTextView) bindings[1];
-        this.a(root);
+        this.setRootTag(root);
         this.invalidateAll();
     }
 
@@ -94,7 +94,7 @@ public class ActivityBankResultBinding extends ViewDataBinding {
             // nonzero.
             this.mDirtyFlags = 1L;
         }
-        this.a();
+        this.requestRebind();
     }
 
     @Override

@@ -94,7 +94,7 @@ public class ActivityNewNewVerifyBinding extends ViewDataBinding implements andr
     }
 
     public void setVm(@Nullable ir.Alnevio.mvvm.viewmodel.NewVerifyViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

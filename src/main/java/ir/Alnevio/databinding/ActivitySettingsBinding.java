@@ -101,7 +101,7 @@ public class ActivitySettingsBinding extends ViewDataBinding implements android.
 
     public ActivitySettingsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
-        final Object[] bindings = a(bindingComponent, root, 19, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         this.email = (EditText) bindings[5];
         this.email.setTag(null);
         this.firstName = (EditText) bindings[2];
@@ -129,7 +129,7 @@ public class ActivitySettingsBinding extends ViewDataBinding implements android.
         this.settingsAvatar = (ImageView) bindings[1];
         this.settingsAvatar.setTag(null);
         this.toolbar = (MyToolbar) bindings[8];
-        a(root);
+        setRootTag(root);
         // listeners
         mCallback21 = new OnClickListener(this, 2);
         // Id 1 belongs to nameSend and id 2 to passSend. _internalCallbackOnClick switches on
@@ -146,7 +146,7 @@ public class ActivitySettingsBinding extends ViewDataBinding implements android.
             // and attaches the fixed button listeners.
             mDirtyFlags = 0x100L;
         }
-        a();
+        requestRebind();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class ActivitySettingsBinding extends ViewDataBinding implements android.
     }
 
     public void setVm(@Nullable SettingsViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized (this) {
             // Bit 0x1 is part of every vm-dependent mask, so a new model, or null, refreshes all
@@ -180,7 +180,7 @@ public class ActivitySettingsBinding extends ViewDataBinding implements android.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        super.a();
+        super.requestRebind();
     }
 
     @Nullable

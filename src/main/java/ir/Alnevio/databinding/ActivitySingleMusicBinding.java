@@ -62,7 +62,7 @@ public class ActivitySingleMusicBinding extends ViewDataBinding {
 
     public ActivitySingleMusicBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.commentWrapper = (RelativeLayout) bindings[5];
         this.detailWrapper = (FrameLayout) bindings[4];
         this.fragmentWrapper = (RelativeLayout) bindings[0];
@@ -71,7 +71,7 @@ public class ActivitySingleMusicBinding extends ViewDataBinding {
         this.singleCloseImage = (ImageView) bindings[6];
         this.tabLayout = (TabLayout) bindings[3];
         this.toolbar = (MyToolbar) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -80,7 +80,7 @@ public class ActivitySingleMusicBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        a();
+        requestRebind();
     }
 
     @Override

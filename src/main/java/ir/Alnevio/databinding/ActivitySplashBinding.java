@@ -39,11 +39,11 @@ public class ActivitySplashBinding extends ViewDataBinding {
 
     public ActivitySplashBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (RelativeLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.splashVideo = (VideoView) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -53,7 +53,7 @@ public class ActivitySplashBinding extends ViewDataBinding {
             // 0x1 is the only bit and means a full rebind is pending.
             mDirtyFlags = 0x1L;
         }
-        a();
+        requestRebind();
     }
 
     @Override

@@ -79,7 +79,7 @@ public class ActivityVideoPreviewBinding extends ViewDataBinding {
     public ActivityVideoPreviewBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // There are 11 slots: the root in slot 0 plus the ten views registered with ids.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.headerContainer = (RelativeLayout) bindings[0];
         // The root's layout tag is cleared here, so a later bind on this same view fails the tag
         // check and throws.
@@ -94,7 +94,7 @@ public class ActivityVideoPreviewBinding extends ViewDataBinding {
         this.surfaceView = (SurfaceView) bindings[1];
         this.timeElapsed = (TextView) bindings[8];
         this.timeLength = (TextView) bindings[10];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -105,7 +105,7 @@ public class ActivityVideoPreviewBinding extends ViewDataBinding {
                 // separate tracking.
                 mDirtyFlags = 0x1L;
         }
-        a();
+        requestRebind();
     }
 
     @Override

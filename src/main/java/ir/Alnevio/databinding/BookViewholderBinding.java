@@ -66,7 +66,7 @@ public class BookViewholderBinding extends ViewDataBinding {
         // 0.
         super(bindingComponent, root, 1);
         // There are 7 slots: 0 to 5 are the bound views and 6 is showMore.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
         this.bookCat = (MyTextView) bindings[5];
         this.bookCat.setTag(null);
         this.bookTitle = (MyTextView) bindings[3];
@@ -81,7 +81,7 @@ public class BookViewholderBinding extends ViewDataBinding {
         this.showMore = (ImageView) bindings[6];
         this.thumbnail = (WideImageView) bindings[2];
         this.thumbnail.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -92,7 +92,7 @@ public class BookViewholderBinding extends ViewDataBinding {
                 // all bound views are refreshed.
                 mDirtyFlags = 0x20L;
         }
-        a();
+        requestRebind();
     }
 
     @Override
@@ -129,14 +129,14 @@ public class BookViewholderBinding extends ViewDataBinding {
      * so every view is rebound.
      */
     public void setVm(@Nullable ir.Alnevio.mvvm.viewmodel.ContentViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // 39 is the same id that setVariable matches for vm.
         notifyPropertyChanged(39);
-        super.a();
+        super.requestRebind();
     }
 
     @Nullable

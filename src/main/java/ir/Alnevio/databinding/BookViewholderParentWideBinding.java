@@ -60,7 +60,7 @@ public class BookViewholderParentWideBinding extends ViewDataBinding {
         // 1 observed local: vm, with local field id 0.
         super(bindingComponent, root, 1);
         // 6 slots: the root in slot 0 and the five bound views in slots 1 to 5.
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         this.bookCat = (MyTextView) bindings[5];
         this.bookCat.setTag(null);
         this.bookTitle = (MyTextView) bindings[3];
@@ -74,7 +74,7 @@ public class BookViewholderParentWideBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.thumbnail = (WideImageView) bindings[2];
         this.thumbnail.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -85,7 +85,7 @@ public class BookViewholderParentWideBinding extends ViewDataBinding {
                 // bound view.
                 mDirtyFlags = 0x20L;
         }
-        a();
+        requestRebind();
     }
 
     @Override
@@ -118,14 +118,14 @@ public class BookViewholderParentWideBinding extends ViewDataBinding {
      * Bit 0x1 is part of every expression mask, so replacing the model rebinds all views.
      */
     public void setVm(@Nullable ir.Alnevio.mvvm.viewmodel.ContentViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
         // Must match the id that setVariable checks for vm.
         notifyPropertyChanged(39);
-        super.a();
+        super.requestRebind();
     }
 
     @Nullable

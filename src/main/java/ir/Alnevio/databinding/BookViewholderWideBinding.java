@@ -109,7 +109,7 @@ public class BookViewholderWideBinding extends ViewDataBinding {
      * must stay equal to the id checked in setVariable.
      */
     public void setVm(@Nullable ContentViewModel Vm) {
-        this.a(Vm);
+        this.updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             this.mDirtyFlags |= 1L;

@@ -83,7 +83,7 @@ public class CatViewholderBinding extends ViewDataBinding {
      * listener. Id 39 must match setVariable.
      */
     public void setVm(@Nullable CategoryViewModel Vm) {
-        this.a(Vm);
+        this.updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             this.mDirtyFlags |= 1L;

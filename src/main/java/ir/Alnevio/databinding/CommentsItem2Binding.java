@@ -92,7 +92,7 @@ public class CommentsItem2Binding extends ViewDataBinding {
      * setVariable.
      */
     public void setVm(@Nullable CommentModelViewModel Vm) {
-        this.a(Vm);
+        this.updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             this.mDirtyFlags |= 1L;

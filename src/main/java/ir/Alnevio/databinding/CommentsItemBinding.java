@@ -76,7 +76,7 @@ public class CommentsItemBinding extends ViewDataBinding {
     }
     
     public void setVm(@Nullable ir.Alnevio.mvvm.viewmodel.CommentModelViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

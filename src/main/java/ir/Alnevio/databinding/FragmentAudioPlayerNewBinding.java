@@ -104,7 +104,7 @@ public class FragmentAudioPlayerNewBinding extends ViewDataBinding {
         this.timeElapsed = (TextView) bindings[11];
         this.timeLength = (TextView) bindings[13];
         this.upperController = (LinearLayout) bindings[5];
-        a(db_view);
+        setRootTag(db_view);
         invalidateAll();
     }
 
@@ -115,7 +115,7 @@ public class FragmentAudioPlayerNewBinding extends ViewDataBinding {
             // return true.
             mDirtyFlags = 0x1L;
         }
-        a();
+        requestRebind();
     }
 
     @Override

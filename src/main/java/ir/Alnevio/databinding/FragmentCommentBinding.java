@@ -64,7 +64,7 @@ public class FragmentCommentBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.recyclerView = (RecyclerView) bindings[3];
         this.str = (SwipeRefreshLayout) bindings[2];
-        a(db_view);
+        setRootTag(db_view);
         invalidateAll();
     }
 
@@ -73,7 +73,7 @@ public class FragmentCommentBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        a();
+        requestRebind();
     }
 
     @Override

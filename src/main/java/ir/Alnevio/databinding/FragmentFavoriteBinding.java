@@ -46,7 +46,7 @@ public class FragmentFavoriteBinding extends ViewDataBinding {
         // Clearing the layout tag means bind cannot be called a second time on this root.
         this.mboundView0.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
-        a(db_view);
+        setRootTag(db_view);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class FragmentFavoriteBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        a();
+        requestRebind();
     }
 
     @Override

@@ -66,7 +66,7 @@ public class FragmentNavigationBinding extends ViewDataBinding implements OnClic
         this.userContainer.setTag(null);
         this.username = (MyTextView) bindings[3];
         this.username.setTag(null);
-        a(db_view);
+        setRootTag(db_view);
         // Source id 1 is passed back to _internalCallbackOnClick, which does not look at it.
         mCallback19 = new OnClickListener(this, 1);
         invalidateAll();
@@ -79,7 +79,7 @@ public class FragmentNavigationBinding extends ViewDataBinding implements OnClic
             // attaches the click listener.
             mDirtyFlags = 0x8L;
         }
-        a();
+        requestRebind();
     }
 
     @Override
@@ -101,7 +101,7 @@ public class FragmentNavigationBinding extends ViewDataBinding implements OnClic
     }
 
     public void setVm(@Nullable NavigationViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized (this) {
             // 0x1 is part of both masks 0xb = 0x8|0x2|0x1 and 0xd = 0x8|0x4|0x1, so a new vm
@@ -109,7 +109,7 @@ public class FragmentNavigationBinding extends ViewDataBinding implements OnClic
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        super.a();
+        super.requestRebind();
     }
 
     @Nullable

@@ -46,7 +46,7 @@ public class FragmentPackageBinding extends ViewDataBinding {
         // With the layout tag removed from the root, bind on this same view will throw.
         this.mboundView0.setTag(null);
         this.recyclerView = (RecyclerView) bindings[1];
-        a(db_view);
+        setRootTag(db_view);
         invalidateAll();
     }
 
@@ -55,7 +55,7 @@ public class FragmentPackageBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        a();
+        requestRebind();
     }
 
     @Override

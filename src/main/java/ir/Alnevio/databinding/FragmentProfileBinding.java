@@ -105,7 +105,7 @@ public class FragmentProfileBinding extends ViewDataBinding {
     }
 
     public void setVm(@Nullable ProfileViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             // Bit 0x1 is part of every mask in executeBindings, so a new or null model rereads all
@@ -113,7 +113,7 @@ public class FragmentProfileBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        super.a();
+        super.requestRebind();
     }
 
     @Nullable
@@ -128,7 +128,7 @@ public class FragmentProfileBinding extends ViewDataBinding {
             // all.
             mDirtyFlags = 0x10L;
         }
-        a();
+        requestRebind();
     }
 
     @Override

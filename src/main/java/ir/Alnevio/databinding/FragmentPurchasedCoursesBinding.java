@@ -76,7 +76,7 @@ public class FragmentPurchasedCoursesBinding extends ViewDataBinding {
             // A single bit is enough because there is nothing to bind selectively.
             mDirtyFlags = 0x1L;
         }
-        a();
+        requestRebind();
     }
 
     @Override

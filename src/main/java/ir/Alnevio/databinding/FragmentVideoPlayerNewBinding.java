@@ -127,7 +127,7 @@ public class FragmentVideoPlayerNewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        a();
+        requestRebind();
     }
 
     @Override

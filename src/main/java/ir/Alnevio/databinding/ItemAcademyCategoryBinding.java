@@ -101,7 +101,7 @@ public class ItemAcademyCategoryBinding extends ViewDataBinding {
     public ItemAcademyCategoryBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // Four slots: 0 card, 1 image, 2 title, 3 description.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.description = (MyTextView) bindings[3];
         this.description.setTag(null);
         this.cardView = (CardView) bindings[0];
@@ -110,7 +110,7 @@ public class ItemAcademyCategoryBinding extends ViewDataBinding {
         this.imageView.setTag(null);
         this.titleView = (MyTextView) bindings[2];
         this.titleView.setTag(null);
-        a(root);
+        setRootTag(root);
         // Sets every refresh bit, so the first pass fills all views.
         invalidateAll();
     }
@@ -122,7 +122,7 @@ public class ItemAcademyCategoryBinding extends ViewDataBinding {
                 // executeBindings.
                 mDirtyFlags = 0x10L;
         }
-        a();
+        requestRebind();
     }
     
     @Override
@@ -150,14 +150,14 @@ public class ItemAcademyCategoryBinding extends ViewDataBinding {
     }
 
     public void setVm(@Nullable ir.Alnevio.mvvm.viewmodel.ContentViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             // 0x1 is in every mask, so replacing the vm redoes every read and the listener.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        super.a();
+        super.requestRebind();
     }
     @Nullable
     public ir.Alnevio.mvvm.viewmodel.ContentViewModel getVm() {

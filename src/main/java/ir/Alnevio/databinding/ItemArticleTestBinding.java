@@ -79,7 +79,7 @@ public class ItemArticleTestBinding extends ViewDataBinding {
     public ItemArticleTestBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // Twelve slots. Indexes 0 to 10 are the tagged views, and index 11 is linearLayout1.
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.clickWrapper = (LinearLayout) bindings[1];
         this.clickWrapper.setTag(null);
         this.linearLayout1 = (LinearLayout) bindings[11];
@@ -103,7 +103,7 @@ public class ItemArticleTestBinding extends ViewDataBinding {
         this.textViewTitle.setTag(null);
         this.thumbnail = (WideImageView) bindings[3];
         this.thumbnail.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -148,7 +148,7 @@ public class ItemArticleTestBinding extends ViewDataBinding {
             // 0x40 is in every mask in executeBindings, so this alone refreshes all views.
             mDirtyFlags = 0x40L;
         }
-        a();
+        requestRebind();
     }
 
     @Override
@@ -174,14 +174,14 @@ public class ItemArticleTestBinding extends ViewDataBinding {
     }
 
     public void setVm(@Nullable ir.Alnevio.mvvm.viewmodel.ContentViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized (this) {
             // 0x1 is in every mask, so a new vm redoes every read, the listeners and show.
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        super.a();
+        super.requestRebind();
     }
 
     @Nullable

@@ -142,7 +142,7 @@ public class ItemCommentBinding extends ViewDataBinding {
     }
 
     public void setVm(@Nullable CommentModelViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized (this) {
             // Bit 1 is in every mask, so a new view model makes all four values be read again.

@@ -122,7 +122,7 @@ public class ItemFavoriteBinding extends ViewDataBinding {
     }
 
     public void setVm(@Nullable ContentViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized (this) {
             // Bit 1 is in every mask, so the image, the title and the click listener all follow

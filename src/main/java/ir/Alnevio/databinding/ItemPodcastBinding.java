@@ -182,7 +182,7 @@ public class ItemPodcastBinding extends ViewDataBinding {
      * null empties the texts and detaches the click handlers.
      */
     public void setVm(@Nullable ContentViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -124,7 +124,7 @@ public class ItemReplyBinding extends ViewDataBinding {
      * Sets 0x1, which is part of both masks. A null model clears both texts.
      */
     public void setVm(@Nullable CommentModelViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

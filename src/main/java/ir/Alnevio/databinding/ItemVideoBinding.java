@@ -77,7 +77,7 @@ public class ItemVideoBinding extends ViewDataBinding {
     public ItemVideoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 1);
         // 12 is the slot count for indices 0 to 11. It must exceed the highest index used below.
-        final Object[] bindings = a(bindingComponent, root, 12, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds);
         this.clickWrapper = (LinearLayout) bindings[1];
         this.clickWrapper.setTag(null);
 
@@ -112,7 +112,7 @@ public class ItemVideoBinding extends ViewDataBinding {
         this.thumbnail = (WideImageView) bindings[3];
         this.thumbnail.setTag(null);
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -123,7 +123,7 @@ public class ItemVideoBinding extends ViewDataBinding {
             // 0x29, 0x31). Assigning it, rather than OR-ing it in, still rebinds every view.
             mDirtyFlags = 0x20L;
         }
-        a();
+        requestRebind();
     }
 
     @Override
@@ -151,7 +151,7 @@ public class ItemVideoBinding extends ViewDataBinding {
     }
 
     public void setVm(@Nullable ContentViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized (this) {
             // Bit 0x1 is part of every mask, so a new vm, including null, refreshes all texts, the
@@ -159,7 +159,7 @@ public class ItemVideoBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        super.a();
+        super.requestRebind();
     }
 
     @Nullable

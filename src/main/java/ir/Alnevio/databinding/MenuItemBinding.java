@@ -97,7 +97,7 @@ public class MenuItemBinding extends ViewDataBinding {
     }
 
     public void setMenu(@Nullable Menu Menu) {
-        this.a(Menu);
+        this.updateRegistration(0, Menu);
         this.mMenu = Menu;
         // The lock is needed because observer callbacks and executeBindings also update the flags.
         synchronized(this) {

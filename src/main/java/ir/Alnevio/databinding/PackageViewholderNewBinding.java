@@ -98,7 +98,7 @@ public class PackageViewholderNewBinding extends ViewDataBinding {
     }
 
     public void setVm(@Nullable PackageViewModel Vm) {
-        this.a(Vm);
+        this.updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             this.mDirtyFlags |= 1L;

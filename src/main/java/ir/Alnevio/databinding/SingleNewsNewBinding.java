@@ -110,7 +110,7 @@ public class SingleNewsNewBinding extends ViewDataBinding implements android.dat
         super(bindingComponent, root, 1);
         // 18 is the number of slots, indices 0 to 17, so it must grow if a view is added to the
         // layout.
-        Object[] bindings = a(bindingComponent, root, 18, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
         this.appBar = (AppBarLayout) bindings[9];
         this.collapsingToolbar = (CollapsingToolbarLayout) bindings[10];
         this.commentCount = (ir.Alnevio.mvvm.view.customviews.MyTextView) bindings[7];
@@ -140,7 +140,7 @@ public class SingleNewsNewBinding extends ViewDataBinding implements android.dat
         this.title = (ir.Alnevio.mvvm.view.customviews.MyTextView) bindings[1];
         this.title.setTag(null);
         this.toolbar = (MyToolbar) bindings[12];
-        a(root);
+        setRootTag(root);
         // The source ids 1 to 4 passed here must match the cases in _internalCallbackOnClick. 1 is
         // like, 2 is fav, 3 is the comment row (mboundView6) and 4 is share.
         this.mCallback9 = new android.databinding.generated.callback.OnClickListener(this, 3);
@@ -155,7 +155,7 @@ public class SingleNewsNewBinding extends ViewDataBinding implements android.dat
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        a();
+        requestRebind();
     }
 
     @Override
@@ -186,13 +186,13 @@ public class SingleNewsNewBinding extends ViewDataBinding implements android.dat
     public void setVm(@Nullable SingleNewsViewModel Vm) {
         // Registers the new vm in the observed slot before storing it, so its property changes
         // reach onFieldChange.
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        super.a();
+        super.requestRebind();
     }
 
     @Nullable
@@ -206,7 +206,7 @@ public class SingleNewsNewBinding extends ViewDataBinding implements android.dat
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(7);
-        super.a();
+        super.requestRebind();
     }
 
     @Nullable
@@ -282,9 +282,9 @@ public class SingleNewsNewBinding extends ViewDataBinding implements android.dat
             // Exactly one of the two drawables is loaded, and the ternary at the end picks
             // whichever is non-null.
             if (vmFav) {
-                favImageAndroidGetDrawableFavImageDrawableIdIcFavFill = a(this.favImage, R.drawable.ic_fav_fill);
+                favImageAndroidGetDrawableFavImageDrawableIdIcFavFill = getDrawableFromResource(this.favImage, R.drawable.ic_fav_fill);
             } else {
-                favImageAndroidGetDrawableFavImageDrawableIdIcFavBlack = a(this.favImage, R.drawable.ic_fav_black);
+                favImageAndroidGetDrawableFavImageDrawableIdIcFavBlack = getDrawableFromResource(this.favImage, R.drawable.ic_fav_black);
             }
         }
         // 0xa is 0x2 | 0x8. A vm change alone (0x1) does not touch any text.

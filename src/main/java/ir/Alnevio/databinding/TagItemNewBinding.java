@@ -44,12 +44,12 @@ public class TagItemNewBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         // Two slots: the root FrameLayout and its text view. No id-only views exist, so
         // sViewsWithIds is null.
-        Object[] bindings = a(bindingComponent, root, 2, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ir.Alnevio.mvvm.view.customviews.MyTextView) bindings[1];
         this.mboundView1.setTag(null);
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -58,7 +58,7 @@ public class TagItemNewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        a();
+        requestRebind();
     }
 
     @Override
@@ -83,13 +83,13 @@ public class TagItemNewBinding extends ViewDataBinding {
     }
 
     public void setVm(@Nullable TagViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(39);
-        super.a();
+        super.requestRebind();
     }
 
     @Nullable

@@ -99,7 +99,7 @@ public class TracksViewholderNewBinding extends ViewDataBinding {
     }
 
     public void setVm(@Nullable AttachmentViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized (this) {
             // Flag 0 (vm) is in every mask, so a new vm refreshes all three views.

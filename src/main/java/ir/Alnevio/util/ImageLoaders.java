@@ -28,7 +28,7 @@ public class ImageLoaders {
         // Shows the profile placeholder until the image arrives.
         Glide.with(view.getContext()).load(url)
                 .asBitmap()
-                .transform(new CropCircleTransformation(view.getContext()))
+                .transform(new CropCircleTransformation(Glide.get(view.getContext()).getBitmapPool()))
                 .placeholder(R.drawable.ic_profile_new)
                 .into(view);
     }
@@ -45,7 +45,7 @@ public class ImageLoaders {
         // sized to 70x70 px and cropped to a circle.
         if (url != null && !TextUtils.isEmpty(url)) {
             Glide.with(view.getContext()).load(url)
-                   .bitmapTransform(new CropCircleTransformation(view.getContext()))
+                   .bitmapTransform(new CropCircleTransformation(Glide.get(view.getContext()).getBitmapPool()))
                     .override(70, 70)
                     .into(view);
         }
@@ -55,7 +55,7 @@ public class ImageLoaders {
     public static void loadImageBlur(ImageView view, String url) {
         // Transformations apply in the given order: blur with radius 20 first, then center crop.
         Glide.with(view.getContext()).load(url)
-                .bitmapTransform(new BlurTransformation(view.getContext(), 20),
+                .bitmapTransform(new BlurTransformation(view.getContext(), Glide.get(view.getContext()).getBitmapPool(), 20),
                         new CenterCrop(view.getContext()))
                 .into(view);
     }

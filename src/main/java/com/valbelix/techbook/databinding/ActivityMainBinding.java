@@ -40,7 +40,7 @@ public class  ActivityMainBinding extends android.databinding.ViewDataBinding  {
     @NonNull
     public final android.support.v4.widget.DrawerLayout drawerLayout;
     @NonNull
-    public final com.valbelix.techbook.mvvm.view.customviews.AutoResizeTextView exit;
+    public final ir.Alnevio.mvvm.view.customviews.AutoResizeTextView exit;
     @NonNull
     public final com.github.clans.fab.FloatingActionMenu floatingMenu;
     @NonNull
@@ -48,9 +48,9 @@ public class  ActivityMainBinding extends android.databinding.ViewDataBinding  {
     @NonNull
     public final android.support.design.widget.TabLayout tabLayout;
     @NonNull
-    public final com.valbelix.techbook.mvvm.view.customviews.MyToolbar toolbar;
+    public final ir.Alnevio.mvvm.view.customviews.MyToolbar toolbar;
     @NonNull
-    public final com.valbelix.techbook.mvvm.view.customviews.MyTextView txtConnect;
+    public final ir.Alnevio.mvvm.view.customviews.MyTextView txtConnect;
     @NonNull
     public final android.support.v4.view.ViewPager viewPager;
 
@@ -64,12 +64,12 @@ public class  ActivityMainBinding extends android.databinding.ViewDataBinding  {
         // Clears the root's layout tag. A later bind on the same view then fails the tag check
         // instead of building a second binding.
         this.drawerLayout.setTag(null);
-        this.exit = (com.valbelix.techbook.mvvm.view.customviews.AutoResizeTextView) bindings[2];
+        this.exit = (ir.Alnevio.mvvm.view.customviews.AutoResizeTextView) bindings[2];
         this.floatingMenu = (com.github.clans.fab.FloatingActionMenu) bindings[7];
         this.search = (com.nt.googleplaysearch.views.SearchView) bindings[8];
         this.tabLayout = (android.support.design.widget.TabLayout) bindings[3];
-        this.toolbar = (com.valbelix.techbook.mvvm.view.customviews.MyToolbar) bindings[1];
-        this.txtConnect = (com.valbelix.techbook.mvvm.view.customviews.MyTextView) bindings[5];
+        this.toolbar = (ir.Alnevio.mvvm.view.customviews.MyToolbar) bindings[1];
+        this.txtConnect = (ir.Alnevio.mvvm.view.customviews.MyTextView) bindings[5];
         this.viewPager = (android.support.v4.view.ViewPager) bindings[6];
         setRootTag(root);
         // Starts with a rebind pending, so hasPendingBindings reports true until executeBindings

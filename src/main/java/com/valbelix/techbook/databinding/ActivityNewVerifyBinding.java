@@ -13,10 +13,10 @@ import android.view.ViewGroup;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
-import com.valbelix.techbook.mvvm.view.customviews.MyButton;
-import com.valbelix.techbook.mvvm.view.customviews.MyEditText;
-import com.valbelix.techbook.mvvm.view.customviews.MyTextView;
-import com.valbelix.techbook.mvvm.viewmodel.NewVerifyViewModel;
+import ir.Alnevio.mvvm.view.customviews.MyButton;
+import ir.Alnevio.mvvm.view.customviews.MyEditText;
+import ir.Alnevio.mvvm.view.customviews.MyTextView;
+import ir.Alnevio.mvvm.viewmodel.NewVerifyViewModel;
 
 import ir.ucan.R;
 
@@ -115,7 +115,7 @@ public class ActivityNewVerifyBinding extends ViewDataBinding implements android
 
     public void setVm(@Nullable NewVerifyViewModel Vm) {
         // Switches observation to the new model before it is stored.
-        this.updateRegistration(Vm);
+        this.updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized (this) {
             // OR rather than assign, so a pending full rebind (bit 2) is kept.

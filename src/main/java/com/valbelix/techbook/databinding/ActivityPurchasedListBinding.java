@@ -13,7 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.valbelix.techbook.mvvm.view.customviews.MyToolbar;
+import ir.Alnevio.mvvm.view.customviews.MyToolbar;
 
 import ir.ucan.R;
 

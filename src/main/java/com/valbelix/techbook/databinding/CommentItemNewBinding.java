@@ -11,9 +11,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.valbelix.techbook.mvvm.model.Content;
-import com.valbelix.techbook.mvvm.model.User;
-import com.valbelix.techbook.mvvm.view.customviews.MyTextView;
+import ir.Alnevio.mvvm.model.Content;
+import ir.Alnevio.mvvm.model.User;
+import ir.Alnevio.mvvm.view.customviews.MyTextView;
 
 import ir.ucan.R;
 

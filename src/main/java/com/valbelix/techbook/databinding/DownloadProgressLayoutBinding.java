@@ -37,7 +37,7 @@ public class DownloadProgressLayoutBinding extends android.databinding.ViewDataB
     @NonNull
     public final ImageView status;
     @NonNull
-    public final com.valbelix.techbook.mvvm.view.customviews.MyTextView title;
+    public final ir.Alnevio.mvvm.view.customviews.MyTextView title;
 
     public DownloadProgressLayoutBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
@@ -52,7 +52,7 @@ public class DownloadProgressLayoutBinding extends android.databinding.ViewDataB
         // Clears the tag that bind() checked, before setRootTag records this binding on the root.
         this.mboundView0.setTag(null);
         this.status = (ImageView) bindings[4];
-        this.title = (com.valbelix.techbook.mvvm.view.customviews.MyTextView) bindings[3];
+        this.title = (ir.Alnevio.mvvm.view.customviews.MyTextView) bindings[3];
         setRootTag(root);
         invalidateAll();
     }

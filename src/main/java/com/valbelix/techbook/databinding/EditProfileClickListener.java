@@ -2,7 +2,7 @@ package com.valbelix.techbook.databinding;
 
 import android.view.View;
 
-import com.valbelix.techbook.mvvm.viewmodel.ProfileViewModel;
+import ir.Alnevio.mvvm.viewmodel.ProfileViewModel;
 
 public class EditProfileClickListener implements View.OnClickListener
 {

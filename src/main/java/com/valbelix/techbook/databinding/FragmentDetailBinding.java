@@ -16,7 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 
-import com.valbelix.techbook.mvvm.view.customviews.MyTextView;
+import ir.Alnevio.mvvm.view.customviews.MyTextView;
 
 import ir.ucan.R;
 

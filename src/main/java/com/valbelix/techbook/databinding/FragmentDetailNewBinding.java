@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ScrollView;
 
-import com.valbelix.techbook.mvvm.view.customviews.MyTextView;
+import ir.Alnevio.mvvm.view.customviews.MyTextView;
 
 import ir.ucan.R;
 

@@ -17,7 +17,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.valbelix.techbook.mvvm.view.customviews.WideImageView;
+import ir.Alnevio.mvvm.view.customviews.WideImageView;
 
 import ir.ucan.R;
 
@@ -126,7 +126,7 @@ public class FragmentPlayerNewAfterPlayBinding extends ViewDataBinding {
             // executeBindings resets it to 0.
             this.mDirtyFlags = 1L;
         }
-        b();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {

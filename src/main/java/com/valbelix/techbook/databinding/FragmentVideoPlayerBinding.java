@@ -16,7 +16,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.valbelix.techbook.mvvm.view.customviews.WideImageView;
+import ir.Alnevio.mvvm.view.customviews.WideImageView;
 
 import ir.ucan.R;
 
@@ -124,7 +124,7 @@ public class FragmentVideoPlayerBinding extends ViewDataBinding {
             // executeBindings clears it.
             this.mDirtyFlags = 1L;
         }
-        b();
+        requestRebind();
     }
 
     public boolean hasPendingBindings() {

@@ -13,7 +13,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
-import com.valbelix.techbook.mvvm.view.customviews.MyTextView;
+import ir.Alnevio.mvvm.view.customviews.MyTextView;
 
 import ir.ucan.R;
 

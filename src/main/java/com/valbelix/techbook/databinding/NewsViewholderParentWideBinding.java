@@ -9,7 +9,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import com.valbelix.techbook.mvvm.viewmodel.ContentViewModel;
+import ir.Alnevio.mvvm.viewmodel.ContentViewModel;
 
 import ir.ucan.R;
 
@@ -25,15 +25,15 @@ public class NewsViewholderParentWideBinding extends ViewDataBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
     @NonNull
-    public final com.valbelix.techbook.mvvm.view.customviews.MyTextView bookCat;
+    public final ir.Alnevio.mvvm.view.customviews.MyTextView bookCat;
     @NonNull
-    public final com.valbelix.techbook.mvvm.view.customviews.MyTextView bookTitle;
+    public final ir.Alnevio.mvvm.view.customviews.MyTextView bookTitle;
     @NonNull
     public final android.widget.LinearLayout clickWrapper;
     @NonNull
-    public final com.valbelix.techbook.mvvm.view.customviews.MyTextView commentBtn;
+    public final ir.Alnevio.mvvm.view.customviews.MyTextView commentBtn;
     @NonNull
-    public final com.valbelix.techbook.mvvm.view.customviews.MyTextView likeBtn;
+    public final ir.Alnevio.mvvm.view.customviews.MyTextView likeBtn;
     @NonNull
     public final android.widget.ImageView thumbnail;
     private NewsViewholderParentWideBinding$OnClickListenerImpl mVmOnContentClickedAndroidViewViewOnClickListener;
@@ -48,22 +48,22 @@ public class NewsViewholderParentWideBinding extends ViewDataBinding {
         // onFieldChange handles.
         super(bindingComponent, root, 1);
         // 7 is the size of the bindings array: one slot per bound view, indices 0 to 6 below.
-        final Object[] bindings = a(bindingComponent, root, 7, sIncludes, sViewsWithIds);
-        this.bookCat = (com.valbelix.techbook.mvvm.view.customviews.MyTextView) bindings[3];
+        final Object[] bindings = mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this.bookCat = (ir.Alnevio.mvvm.view.customviews.MyTextView) bindings[3];
         this.bookCat.setTag(null);
-        this.bookTitle = (com.valbelix.techbook.mvvm.view.customviews.MyTextView) bindings[2];
+        this.bookTitle = (ir.Alnevio.mvvm.view.customviews.MyTextView) bindings[2];
         this.bookTitle.setTag(null);
         this.clickWrapper = (android.widget.LinearLayout) bindings[1];
         this.clickWrapper.setTag(null);
-        this.commentBtn = (com.valbelix.techbook.mvvm.view.customviews.MyTextView) bindings[5];
+        this.commentBtn = (ir.Alnevio.mvvm.view.customviews.MyTextView) bindings[5];
         this.commentBtn.setTag(null);
-        this.likeBtn = (com.valbelix.techbook.mvvm.view.customviews.MyTextView) bindings[4];
+        this.likeBtn = (ir.Alnevio.mvvm.view.customviews.MyTextView) bindings[4];
         this.likeBtn.setTag(null);
         this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
         this.thumbnail = (android.widget.ImageView) bindings[6];
         this.thumbnail.setTag(null);
-        a(root);
+        setRootTag(root);
         // Schedules the first full pass. With no vm set yet, every text is set to null and no
         // click listener is attached.
         invalidateAll();
@@ -77,7 +77,7 @@ public class NewsViewholderParentWideBinding extends ViewDataBinding {
                 // any pass runs.
                 mDirtyFlags = 0x40L;
         }
-        b();
+        requestRebind();
     }
 
     @Override
@@ -105,7 +105,7 @@ public class NewsViewholderParentWideBinding extends ViewDataBinding {
     }
 
     public void setVm(@Nullable ContentViewModel Vm) {
-        a(Vm);
+        updateRegistration(0, Vm);
         this.mVm = Vm;
         // Bit 0x1 is in every read mask, so a new vm re-reads every property. A null vm clears
         // them all.
@@ -113,7 +113,7 @@ public class NewsViewholderParentWideBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        super.b();
+        super.requestRebind();
     }
     @Nullable
     public ContentViewModel getVm() {
@@ -181,7 +181,7 @@ public class NewsViewholderParentWideBinding extends ViewDataBinding {
         }
         java.lang.String vmCategoryName = null;
         java.lang.String vmImageUrl = null;
-        com.valbelix.techbook.mvvm.viewmodel.ContentViewModel vm = mVm;
+        ir.Alnevio.mvvm.viewmodel.ContentViewModel vm = mVm;
         java.lang.String vmTitle = null;
         java.lang.String vmLikeCount = null;
         java.lang.String vmCommentCount = null;
@@ -244,7 +244,7 @@ public class NewsViewholderParentWideBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x61L) != 0) {
             // Receives a null url when the vm is null.
-            com.valbelix.techbook.mvvm.viewmodel.ContentViewModel.loadImage(this.thumbnail, vmImageUrl);
+            ir.Alnevio.mvvm.viewmodel.ContentViewModel.loadImage(this.thumbnail, vmImageUrl);
         }
     }
     @NonNull

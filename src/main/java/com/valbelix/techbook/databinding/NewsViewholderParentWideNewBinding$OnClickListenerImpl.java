@@ -1,6 +1,6 @@
 package com.valbelix.techbook.databinding;
 
-import com.valbelix.techbook.mvvm.viewmodel.ContentViewModel;
+import ir.Alnevio.mvvm.viewmodel.ContentViewModel;
 
 public class NewsViewholderParentWideNewBinding$OnClickListenerImpl implements android.view.View.OnClickListener{
     private ContentViewModel value;

@@ -2,7 +2,7 @@ package com.valbelix.techbook.databinding;
 
 import android.view.View;
 
-import com.valbelix.techbook.mvvm.viewmodel.PackageViewModel;
+import ir.Alnevio.mvvm.viewmodel.PackageViewModel;
 
 public class PackageViewholderBinding$OnClickListenerImpl implements View.OnClickListener {
     private PackageViewModel value;

@@ -12,8 +12,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.valbelix.techbook.mvvm.view.customviews.MyTextView;
-import com.valbelix.techbook.mvvm.viewmodel.PackageViewModel;
+import ir.Alnevio.mvvm.view.customviews.MyTextView;
+import ir.Alnevio.mvvm.viewmodel.PackageViewModel;
 
 import ir.ucan.R;
 
@@ -73,7 +73,7 @@ public class PackageViewholderBinding extends ViewDataBinding {
             this.mDirtyFlags = 32L;
         }
 
-        this.b();
+        this.requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public class PackageViewholderBinding extends ViewDataBinding {
     }
 
     public void setVm(@Nullable PackageViewModel Vm) {
-        this.a(Vm);
+        this.updateRegistration(0, Vm);
         this.mVm = Vm;
         synchronized(this) {
             // Bit 1 is in every mask, so setting a new model, or null, refreshes all views.
@@ -106,7 +106,7 @@ public class PackageViewholderBinding extends ViewDataBinding {
         }
 
         this.notifyPropertyChanged(28);
-        super.b();
+        super.requestRebind();
     }
 
     @Nullable

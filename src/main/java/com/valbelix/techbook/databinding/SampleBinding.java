@@ -82,7 +82,7 @@ public class SampleBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
 
         // The array length is 15: slot 0 for the root plus the fourteen ids above.
-        final Object[] bindings = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
 
         this.control = (RelativeLayout) bindings[7];
         this.fullScreen = (ImageView) bindings[4];
@@ -103,7 +103,7 @@ public class SampleBinding extends ViewDataBinding {
         this.timeLength = (TextView) bindings[14];
         this.volume = (ImageView) bindings[12];
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -113,7 +113,7 @@ public class SampleBinding extends ViewDataBinding {
             // A single flag is used, because there are no values to track.
             mDirtyFlags = 0x1L;
         }
-        b();
+        requestRebind();
     }
 
     @Override

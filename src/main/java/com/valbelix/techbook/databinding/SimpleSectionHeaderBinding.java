@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.valbelix.techbook.mvvm.view.customviews.MyTextView;
+import ir.Alnevio.mvvm.view.customviews.MyTextView;
 
 import ir.ucan.R;
 
@@ -46,7 +46,7 @@ public class SimpleSectionHeaderBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
 
         // The array length is 4: the root plus the three ids above.
-        final Object[] bindings = a(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
 
         this.icon = (ImageView) bindings[3];
         this.mboundView0 = (LinearLayout) bindings[0];
@@ -56,7 +56,7 @@ public class SimpleSectionHeaderBinding extends ViewDataBinding {
         this.sectionTitle = (MyTextView) bindings[2];
         this.showMore = (MyTextView) bindings[1];
 
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -66,7 +66,7 @@ public class SimpleSectionHeaderBinding extends ViewDataBinding {
             // A single flag is used, because nothing is bound.
             mDirtyFlags = 0x1L;
         }
-        b();
+        requestRebind();
     }
 
     @Override

@@ -18,12 +18,12 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
-import com.valbelix.techbook.mvvm.model.Content;
-import com.valbelix.techbook.mvvm.view.customviews.MyTextView;
-import com.valbelix.techbook.mvvm.view.customviews.MyToolbar;
-import com.valbelix.techbook.mvvm.view.customviews.WideImageView;
-import com.valbelix.techbook.mvvm.viewmodel.SingleNewsViewModel;
-import com.valbelix.techbook.util.AndroidUtils;
+import ir.Alnevio.mvvm.model.Content;
+import ir.Alnevio.mvvm.view.customviews.MyTextView;
+import ir.Alnevio.mvvm.view.customviews.MyToolbar;
+import ir.Alnevio.mvvm.view.customviews.WideImageView;
+import ir.Alnevio.mvvm.viewmodel.SingleNewsViewModel;
+import ir.Alnevio.util.AndroidUtils;
 
 import ir.ucan.R;
 
@@ -89,7 +89,7 @@ public class SingleNewsBinding extends ViewDataBinding implements OnClickListene
     public SingleNewsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 11 is the slot count, one more than the highest slot index (10) read below.
-        final Object[] bindings = a(bindingComponent, root, 11, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds);
         this.appBar = (AppBarLayout) bindings[5];
         this.collapsingToolbar = (CollapsingToolbarLayout) bindings[6];
         this.commentCount = (MyTextView) bindings[3];
@@ -107,7 +107,7 @@ public class SingleNewsBinding extends ViewDataBinding implements OnClickListene
         this.title = (MyTextView) bindings[1];
         this.title.setTag(null);
         this.toolbar = (MyToolbar) bindings[8];
-        a(root);
+        setRootTag(root);
         // Source ids 2 and 1 pick the comment and like branches in _internalCallbackOnClick.
         this.mCallback6 = new OnClickListener(this, 2);
         this.mCallback5 = new OnClickListener(this, 1);
@@ -130,7 +130,7 @@ public class SingleNewsBinding extends ViewDataBinding implements OnClickListene
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(28);
-        super.b();
+        super.requestRebind();
     }
 
     @Nullable
@@ -148,7 +148,7 @@ public class SingleNewsBinding extends ViewDataBinding implements OnClickListene
             mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(6);
-        super.b();
+        super.requestRebind();
     }
 
     @Override
@@ -158,7 +158,7 @@ public class SingleNewsBinding extends ViewDataBinding implements OnClickListene
             // so pending 0x1 or 0x2 bits are not needed.
             mDirtyFlags = 0x4L;
         }
-        b();
+        requestRebind();
     }
 
     @Override

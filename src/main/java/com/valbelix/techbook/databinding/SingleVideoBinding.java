@@ -54,7 +54,7 @@ public class SingleVideoBinding extends ViewDataBinding {
     public SingleVideoBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
         // 5 slots: the root at 0 plus the four id-only views at 1 to 4.
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.commentWrapper = (RelativeLayout) bindings[4];
         this.detailWrapper = (FrameLayout) bindings[3];
         this.mboundView0 = (CoordinatorLayout) bindings[0];
@@ -62,7 +62,7 @@ public class SingleVideoBinding extends ViewDataBinding {
         this.mboundView0.setTag(null);
         this.playerWrapper = (FrameLayout) bindings[2];
         this.toolbar = (AppBarLayout) bindings[1];
-        a(root);
+        setRootTag(root);
         invalidateAll();
     }
 
@@ -71,7 +71,7 @@ public class SingleVideoBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        b();
+        requestRebind();
     }
 
     @Override

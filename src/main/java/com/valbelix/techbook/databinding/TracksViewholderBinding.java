@@ -26,7 +26,7 @@ public class TracksViewholderBinding extends android.databinding.ViewDataBinding
     }
     // views
     @NonNull
-    public final com.valbelix.techbook.mvvm.view.customviews.MyTextView bookTitle;
+    public final ir.Alnevio.mvvm.view.customviews.MyTextView bookTitle;
     @NonNull
     public final android.widget.ImageView boughtFlag;
     @NonNull
@@ -34,28 +34,28 @@ public class TracksViewholderBinding extends android.databinding.ViewDataBinding
     @NonNull
     private final android.support.v7.widget.CardView mboundView0;
     @NonNull
-    public final com.valbelix.techbook.mvvm.view.customviews.MyTextView partNo;
+    public final ir.Alnevio.mvvm.view.customviews.MyTextView partNo;
     @NonNull
-    public final com.valbelix.techbook.mvvm.view.customviews.WideImageView thumbnail;
+    public final ir.Alnevio.mvvm.view.customviews.WideImageView thumbnail;
     // variables
     @Nullable
-    private com.valbelix.techbook.mvvm.viewmodel.AttachmentViewModel mVm;
+    private ir.Alnevio.mvvm.viewmodel.AttachmentViewModel mVm;
 
     public TracksViewholderBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The 1 is the number of observable slots; slot 0 holds vm.
         super(bindingComponent, root, 1);
         // Six slots: 0 to 4 are tagged bound views, 5 is the id-only clickWrapper.
         final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
-        this.bookTitle = (com.valbelix.techbook.mvvm.view.customviews.MyTextView) bindings[3];
+        this.bookTitle = (ir.Alnevio.mvvm.view.customviews.MyTextView) bindings[3];
         this.bookTitle.setTag(null);
         this.boughtFlag = (android.widget.ImageView) bindings[4];
         this.boughtFlag.setTag(null);
         this.clickWrapper = (android.widget.LinearLayout) bindings[5];
         this.mboundView0 = (android.support.v7.widget.CardView) bindings[0];
         this.mboundView0.setTag(null);
-        this.partNo = (com.valbelix.techbook.mvvm.view.customviews.MyTextView) bindings[2];
+        this.partNo = (ir.Alnevio.mvvm.view.customviews.MyTextView) bindings[2];
         this.partNo.setTag(null);
-        this.thumbnail = (com.valbelix.techbook.mvvm.view.customviews.WideImageView) bindings[1];
+        this.thumbnail = (ir.Alnevio.mvvm.view.customviews.WideImageView) bindings[1];
         this.thumbnail.setTag(null);
         setRootTag(root);
         // Forces a first full pass so every view is set even before a vm is assigned.
@@ -88,7 +88,7 @@ public class TracksViewholderBinding extends android.databinding.ViewDataBinding
         boolean variableSet = true;
         // 28: vm
         if (28 == variableId) {
-            setVm((com.valbelix.techbook.mvvm.viewmodel.AttachmentViewModel) variable);
+            setVm((ir.Alnevio.mvvm.viewmodel.AttachmentViewModel) variable);
         }
         else {
             variableSet = false;
@@ -96,7 +96,7 @@ public class TracksViewholderBinding extends android.databinding.ViewDataBinding
             return variableSet;
     }
 
-    public void setVm(@Nullable com.valbelix.techbook.mvvm.viewmodel.AttachmentViewModel Vm) {
+    public void setVm(@Nullable ir.Alnevio.mvvm.viewmodel.AttachmentViewModel Vm) {
         // Moves the change listener in slot 0 from the previous vm to this one; a null vm just
         // drops it.
         updateRegistration(0, Vm);
@@ -109,7 +109,7 @@ public class TracksViewholderBinding extends android.databinding.ViewDataBinding
         super.requestRebind();
     }
     @Nullable
-    public com.valbelix.techbook.mvvm.viewmodel.AttachmentViewModel getVm() {
+    public ir.Alnevio.mvvm.viewmodel.AttachmentViewModel getVm() {
         return mVm;
     }
 
@@ -117,11 +117,11 @@ public class TracksViewholderBinding extends android.databinding.ViewDataBinding
     protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeVm((com.valbelix.techbook.mvvm.viewmodel.AttachmentViewModel) object, fieldId);
+                return onChangeVm((ir.Alnevio.mvvm.viewmodel.AttachmentViewModel) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeVm(com.valbelix.techbook.mvvm.viewmodel.AttachmentViewModel Vm, int fieldId) {
+    private boolean onChangeVm(ir.Alnevio.mvvm.viewmodel.AttachmentViewModel Vm, int fieldId) {
         // _all
         if (fieldId == 0) {
             synchronized(this) {
@@ -176,7 +176,7 @@ public class TracksViewholderBinding extends android.databinding.ViewDataBinding
             mDirtyFlags = 0;
         }
 
-        com.valbelix.techbook.mvvm.viewmodel.AttachmentViewModel Vm = mVm;
+        ir.Alnevio.mvvm.viewmodel.AttachmentViewModel Vm = mVm;
         if ((dirtyFlags & 0x3fL) != 0) {
 
 
@@ -236,7 +236,7 @@ public class TracksViewholderBinding extends android.databinding.ViewDataBinding
             android.databinding.adapters.TextViewBindingAdapter.setText(this.partNo, VmPartNo);
         }
         if ((dirtyFlags & 0x23L) != 0) {
-            com.valbelix.techbook.mvvm.viewmodel.ContentViewModel.loadImage(this.thumbnail, VmImageUrl);
+            ir.Alnevio.mvvm.viewmodel.ContentViewModel.loadImage(this.thumbnail, VmImageUrl);
         }
     }
 

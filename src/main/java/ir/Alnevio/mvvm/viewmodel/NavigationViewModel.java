@@ -68,7 +68,7 @@ public class NavigationViewModel extends BaseObservable {
     public static void loadImage(ImageView view, String url) {
         Glide.with(view.getContext()).load(url).asBitmap()
         .error(R.drawable.reg)
-                .transform(new CropCircleTransformation(view.getContext()))
+                .transform(new CropCircleTransformation(Glide.get(view.getContext()).getBitmapPool()))
                 .into(view);
     }
 

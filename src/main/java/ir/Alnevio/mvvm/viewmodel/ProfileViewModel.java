@@ -57,9 +57,9 @@ public class ProfileViewModel extends BaseObservable {
                 .with(imageView.getContext())
                 .load(url)
                 .asBitmap()
-                .transform(new CropCircleTransformation(imageView.getContext()))
+                .transform(new CropCircleTransformation(Glide.get(imageView.getContext()).getBitmapPool()))
                 .override(70, 70).into(imageView);
-        else Glide.with(imageView.getContext()).load(R.drawable.ic_profile_new).asBitmap().transform(new CropCircleTransformation(imageView.getContext())).into(imageView);
+        else Glide.with(imageView.getContext()).load(R.drawable.ic_profile_new).asBitmap().transform(new CropCircleTransformation(Glide.get(imageView.getContext()).getBitmapPool())).into(imageView);
     }
 
     @Bindable public int getCustomerID() {return user.getCustomerID();}
@@ -171,7 +171,7 @@ public class ProfileViewModel extends BaseObservable {
      * avatar.
      */
     public void updateImage(ImageView view) {
-        Glide.with(view.getContext()).load(user.getImage()).asBitmap().transform(new CropCircleTransformation(context)).into(view);
+        Glide.with(view.getContext()).load(user.getImage()).asBitmap().transform(new CropCircleTransformation(Glide.get(context).getBitmapPool())).into(view);
     }
 
     public void editProfile(View view) {

@@ -53,9 +53,9 @@ public class SettingsViewModel extends BaseObservable {
     @BindingAdapter("image_circle")
     public static void loadImage(final ImageView view, String url) {
         if (url != null && !url.equals("")) {
-            Glide.with(view.getContext()).load(url).asBitmap().transform(new CropCircleTransformation(view.getContext())).into(view);
+            Glide.with(view.getContext()).load(url).asBitmap().transform(new CropCircleTransformation(Glide.get(view.getContext()).getBitmapPool())).into(view);
         } else {
-            Glide.with(view.getContext()).load(R.drawable.ic_profile_new).asBitmap().transform(new CropCircleTransformation(view.getContext())).into(view);
+            Glide.with(view.getContext()).load(R.drawable.ic_profile_new).asBitmap().transform(new CropCircleTransformation(Glide.get(view.getContext()).getBitmapPool())).into(view);
         }
     }
 
@@ -220,6 +220,6 @@ public class SettingsViewModel extends BaseObservable {
     }
 
     public void updateImage(ImageView view) {
-        Glide.with(view.getContext()).load(userInstance.getImage()).asBitmap().transform(new CropCircleTransformation(context)).into(view);
+        Glide.with(view.getContext()).load(userInstance.getImage()).asBitmap().transform(new CropCircleTransformation(Glide.get(context).getBitmapPool())).into(view);
     }
 }

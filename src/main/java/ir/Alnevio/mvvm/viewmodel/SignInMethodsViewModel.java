@@ -14,7 +14,7 @@ import com.google.android.gms.tasks.Task;
 import com.linkedin.platform.APIHelper;
 import com.linkedin.platform.LISessionManager;
 import com.linkedin.platform.utils.Scope;
-import com.nordaro.sdk.errors.ApiException;
+import com.google.android.gms.common.api.ApiException;
 
 import ir.Alnevio.mvvm.model.remote.apiservices.ApiResponse;
 import ir.Alnevio.mvvm.model.remote.factories.ExternalLoginFactory;

@@ -40,8 +40,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
         int id, contentId, contentType;
-        // The "Model" entry holds FireBaseMessage JSON, and that parsed object is what
-        // showNotification receives.
+        // The "Model" entry holds FireBaseMessage JSON with the ids; the texts and images come
+        // from the other data entries.
         String model = remoteMessage.getData().get("Model");
 
         Gson gson = new Gson();
@@ -58,7 +58,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 remoteMessage.getData().get("image"),
                 remoteMessage.getData().get("link"), contentId, contentType);
 
-        showNotification(model1);
+        showNotification(fireBaseMessage);
     }
 
     /**

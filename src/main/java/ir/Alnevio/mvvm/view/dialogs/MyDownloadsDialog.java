@@ -50,7 +50,7 @@ public class MyDownloadsDialog extends DialogFragment implements MyBindingAdapte
         }
         // The adapter shares the filesBeen list instance, so rows appear through addAll and
         // notifyDataSetChanged. Replacing the list would detach it from the adapter.
-        adapter = new MyBindingAdapter<FilesBean, DownloadViewHolder >(getActivity() , this.filesBeen , DownloadViewHolder.class ,
+        adapter = new MyBindingAdapter(getActivity() , this.filesBeen , DownloadViewHolder.class ,
                 this , new int[]{R.layout.download_progress_new});
         binding.list.setAdapter(adapter);
         binding.list.setLayoutManager(new LinearLayoutManager(getActivity()));

@@ -186,10 +186,10 @@ public class ProfileFragment extends Fragment implements ProfileViewModel.DataLi
     public static void loadAvatar(ImageView view, String avatarUrl) {
         if (avatarUrl != null && !avatarUrl.equals("")) {
             Glide.with(view.getContext()).load(avatarUrl).asBitmap()
-                    .transform(new CropCircleTransformation(view.getContext())).into(view);
+                    .transform(new CropCircleTransformation(Glide.get(view.getContext()).getBitmapPool())).into(view);
         } else {
             Glide.with(view.getContext()).load(R.drawable.ic_profile_new).
-                    bitmapTransform(new CropCircleTransformation(view.getContext())).into(view);
+                    bitmapTransform(new CropCircleTransformation(Glide.get(view.getContext()).getBitmapPool())).into(view);
         }
     }
 }

@@ -21,11 +21,8 @@ class CommentParentViewHolder$1 implements View.OnClickListener {
     public void onClick(View view) {
         this.holder.clickListener.onParentClicked(this.model.getComment(), this.holder.binding.getRoot(), this.model.hasChildren());
         if (this.model.hasChildren()) {
-            if (this.holder.isExpanded()) {
-                this.holder.collapseView();
-            } else {
-                this.holder.expandView();
-            }
+            // ParentViewHolder.onClick collapses an expanded holder and expands a collapsed one.
+            this.holder.onClick(view);
         }
     }
 }

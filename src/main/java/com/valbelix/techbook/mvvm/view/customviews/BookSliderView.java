@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.daimajia.slider.library.SliderTypes.BaseSliderView;
 import com.valbelix.techbook.databinding.ItemBookSliderBinding;
-import com.valbelix.techbook.mvvm.model.Content;
+import ir.Alnevio.mvvm.model.Content;
 
 import ir.ucan.R;
 

@@ -1,0 +1,5 @@
+package ir.Alnevio.util.interfaces;
+
+public interface NetworkStateObserver {
+    void onStateChanged(boolean isOnline);
+}
