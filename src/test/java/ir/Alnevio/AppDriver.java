@@ -7,17 +7,20 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.widget.VideoView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 import localserver.BackendServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import ir.Alnevio.mvvm.model.User;
 import ir.Alnevio.mvvm.view.activity.SplashActivity;
 import ir.Alnevio.util.AndroidUtils;
 import ir.ucan.R;
@@ -30,6 +33,16 @@ public final class AppDriver {
     /** The local backend, started once per test JVM; every test begins logged out with empty prefs. */
     public static void begin() {
         BackendServer.ensureStarted();
+        // Robolectric's device has no ANDROID_ID, which every request sends as its imei header.
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
+        // The User singleton outlives a test in this JVM, with the observers of that test's screens.
+        try {
+            Field instance = User.class.getDeclaredField("mInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         AndroidUtils.logOut(RuntimeEnvironment.getApplication(), null);
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsKeyTechBook", 0).edit().clear().commit();
     }

@@ -409,7 +409,7 @@ public class AndroidUtils {
     }
 
     public static boolean skipLogin(Context context) {
-        return User.getInstance(context).isLoggedIn();
+        return "true".equals(PrefsUtil.getFromPrefs(context, PREFS_USER_SKIPPED, "false"));
     }
 
     public static void updateVersion(Context context, String newVersion) {

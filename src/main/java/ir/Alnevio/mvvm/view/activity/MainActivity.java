@@ -87,7 +87,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> implement
         binding.search.setTypeFace(AndroidUtils.getTypeFace(this));
         binding.banner.setOnClickListener(v -> startActivity(new Intent(this, PrizeActivity.class)));
 
-        // Same routing as NotificationHandlerActivity: type 1 is news, the others play.
+        // Same routing as NotificationHandlerActivity: type 1 is news, 2 and 4 play.
         int contentId = getIntent().getIntExtra("contentId", 0);
         if (contentId != 0) {
             int type = getIntent().getIntExtra("contentType", 0);
@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity<ActivityMainNewBinding> implement
                 Content content = new Content();
                 content.setContentID(contentId);
                 startActivity(new Intent(this, SingleNewsActivity.class).putExtra("news", content));
-            } else
+            } else if (type == 2 || type == 4)
                 startActivity(new Intent(this, SingleVideoActivity.class).putExtra("id", contentId).putExtra("type", type));
         }
     }

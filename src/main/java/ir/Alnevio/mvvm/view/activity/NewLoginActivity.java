@@ -32,6 +32,7 @@ public class NewLoginActivity extends BaseActivity<ActivityNewLoginBinding> {
         signInMethodsVm = new SignInMethodsViewModel(this);
         binding.setVm(vm);
         binding.setSignInVm(signInMethodsVm);
+        findViewById(R.id.skipLogin).setOnClickListener(vm::skipLogin);
         binding.goToRegister.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
