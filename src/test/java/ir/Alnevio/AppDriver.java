@@ -8,6 +8,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
+import android.support.design.widget.Snackbar;
 import android.view.View;
 import android.widget.VideoView;
 
@@ -20,9 +21,13 @@ import localserver.BackendServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.melnonex.exoplayerhelper.player.PlayerImpl;
+import com.melnonex.exoplayerhelper.player.VideoPlayerImpl;
+
 import ir.Alnevio.mvvm.model.User;
 import ir.Alnevio.mvvm.view.activity.SplashActivity;
 import ir.Alnevio.util.AndroidUtils;
+import ir.Alnevio.util.download.Downloader;
 import ir.ucan.R;
 
 /** Drives the app as a user does: from the launcher, through the screens it opens, against the local server. */
@@ -35,16 +40,30 @@ public final class AppDriver {
         BackendServer.ensureStarted();
         // Robolectric's device has no ANDROID_ID, which every request sends as its imei header.
         Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "0123456789abcdef");
-        // The User singleton outlives a test in this JVM, with the observers of that test's screens.
+        // Singletons outlive a test in this JVM, holding its screens (never destroyed here) and its player state.
+        forget(User.class, "mInstance");
+        AndroidUtils.logOut(RuntimeEnvironment.getApplication(), null);
+        VideoPlayerImpl.getInstance(RuntimeEnvironment.getApplication()).stop();
+        forget(PlayerImpl.class, "instance");
+        forget(VideoPlayerImpl.class, "instance");
+        forget(Downloader.class, "instance");
+        // A snackbar of an earlier test (its timeout went with that test's looper) would hold back every later one.
+        forget(Snackbar.class.getPackage().getName() + ".SnackbarManager", "sSnackbarManager");
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsKeyTechBook", 0).edit().clear().commit();
+    }
+
+    private static void forget(Class<?> singleton, String field) {
+        forget(singleton.getName(), field);
+    }
+
+    private static void forget(String singleton, String field) {
         try {
-            Field instance = User.class.getDeclaredField("mInstance");
+            Field instance = Class.forName(singleton).getDeclaredField(field);
             instance.setAccessible(true);
             instance.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        AndroidUtils.logOut(RuntimeEnvironment.getApplication(), null);
-        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsKeyTechBook", 0).edit().clear().commit();
     }
 
     /** Starts the launcher activity and lets its splash video play to its end; returns the screen it opens. */

@@ -15,7 +15,6 @@ import android.media.MediaMetadata;
 import android.media.session.MediaController;
 import android.media.session.PlaybackState;
 import android.os.Looper;
-import android.provider.Settings;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
@@ -44,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowDownloadManager;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -53,9 +51,7 @@ import java.util.List;
 import ir.Alnevio.databinding.ItemPodcastBinding;
 import ir.Alnevio.databinding.ItemVideoTestBinding;
 import ir.Alnevio.mvvm.model.FilesBean;
-import ir.Alnevio.mvvm.model.User;
 import ir.Alnevio.mvvm.model.db.DatabaseHelper;
-import ir.Alnevio.mvvm.view.activity.AcademyMainActivity;
 import ir.Alnevio.mvvm.view.activity.NewLoginActivity;
 import ir.Alnevio.mvvm.view.activity.PackageListActivity;
 import ir.Alnevio.mvvm.view.activity.SingleVideoActivity;
@@ -66,7 +62,6 @@ import ir.Alnevio.mvvm.view.fragment.DownloadListFragment;
 import ir.Alnevio.mvvm.view.fragment.PodCastListFragment;
 import ir.Alnevio.mvvm.view.fragment.ProfileFragment;
 import ir.Alnevio.mvvm.view.fragment.VideoListFragment;
-import ir.Alnevio.util.download.Downloader;
 import ir.ucan.R;
 
 /** J15–J17: playing media, downloading it for offline, and the list of downloads — as a user runs them. */
@@ -79,14 +74,6 @@ public class MediaJobsTest {
     public void setUp() throws Exception {
         AppDriver.begin();
         app = RuntimeEnvironment.getApplication();
-        // A device has an ANDROID_ID (sent as the imei header); Robolectric's is null.
-        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "media-test");
-        // Each test is a fresh process: no user, player or downloader singleton left from an earlier one.
-        for (Class<?> c : new Class<?>[]{User.class, PlayerImpl.class, VideoPlayerImpl.class, Downloader.class}) {
-            Field f = c.getDeclaredField(c == User.class ? "mInstance" : "instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
         shadowOf(app).clearStartedServices();
     }
 
