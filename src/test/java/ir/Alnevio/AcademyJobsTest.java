@@ -26,6 +26,8 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.j256.ormlite.dao.DaoManager;
+import com.melnonex.exoplayerhelper.player.Player;
+import com.melnonex.exoplayerhelper.player.PlayerImpl;
 import com.melnonex.exoplayerhelper.player.PlayerItem;
 import com.melnonex.exoplayerhelper.player.PlayerObserver;
 import com.melnonex.exoplayerhelper.player.VideoPlayerImpl;
@@ -65,6 +67,7 @@ import ir.Alnevio.mvvm.view.activity.AcademySingleVideoActivity;
 import ir.Alnevio.mvvm.view.activity.ActivityFilter;
 import ir.Alnevio.mvvm.view.activity.NewLoginActivity;
 import ir.Alnevio.mvvm.view.adapter.AcademyMainListAdapter;
+import ir.Alnevio.mvvm.view.fragment.AcademyAudioPlayerFragment;
 import ir.Alnevio.mvvm.view.fragment.AcademyCategoryFragment;
 import ir.Alnevio.mvvm.view.fragment.AcademyDetailFragment;
 import ir.Alnevio.mvvm.view.fragment.AcademyMainListFragment;
@@ -204,6 +207,25 @@ public class AcademyJobsTest {
     }
 
     @Test
+    public void anAudioCoursePlaysEachMemberTappedInItsTracks() {
+        logIn();
+        // The intent a course card sends; course 205 is in a zone no list shows.
+        Intent card = new Intent(RuntimeEnvironment.getApplication(), AcademySingleVideoActivity.class).putExtra("id", 205).putExtra("type", 4);
+        AcademySingleVideoActivity course = (AcademySingleVideoActivity) AppDriver.open(card);
+        View detail = fragment(course, AcademyDetailFragment.class).getView();
+        AppDriver.waitFor(() -> list(detail, R.id.tracksRecycler).getAdapter().getItemCount() > 0);
+        Player player = PlayerImpl.getInstance(course);
+        List<PlayerState> states = states(player);
+        fragment(course, AcademyAudioPlayerFragment.class).getView().findViewById(R.id.playBtn).performClick();
+        AppDriver.waitFor(() -> states.contains(PlayerState.PLAY));
+        assertEquals("http://127.0.0.1:8089/media/205/1/3.mp3", player.getCurrentItem().getUri().toString());
+        states.clear();
+        part(detail, 0, 1).performClick(); // "Second talk"
+        AppDriver.waitFor(() -> states.contains(PlayerState.PLAY));
+        assertEquals("http://127.0.0.1:8089/media/205/2/3.mp3", player.getCurrentItem().getUri().toString());
+    }
+
+    @Test
     public void aPaidCoursePlaysOnlyItsFreePart() {
         logIn();
         AcademySingleVideoActivity course = openCourse(openAcademy(), "Web Development Bootcamp");
@@ -326,8 +348,12 @@ public class AcademyJobsTest {
 
     /** Records the states the course screen's video player moves through. */
     private static List<PlayerState> states(Activity course) {
+        return states(VideoPlayerImpl.getInstance(course));
+    }
+
+    private static List<PlayerState> states(Player player) {
         List<PlayerState> states = new ArrayList<>();
-        VideoPlayerImpl.getInstance(course).addObserver(new PlayerObserver() {
+        player.addObserver(new PlayerObserver() {
             @Override
             public void onStateChanged(PlayerState state) {
                 states.add(state);

@@ -542,7 +542,7 @@ public class AcademyAudioPlayerFragment extends AcademyPlayerFragment implements
     }
 
     @Override
-    public void onTrackSelected(int page, int member) {
+    public void onTrackSelected(int member, int page) {
         // Hides the thumbnail so it no longer covers the player area.
         binding.surfaceBack.setVisibility(View.GONE);
         setCurrentAttachment(page, member);
@@ -560,7 +560,7 @@ public class AcademyAudioPlayerFragment extends AcademyPlayerFragment implements
      * kept.
      */
     public void setTrack(int quality) {
-        onTrackSelected(quality, memberIndex);
+        onTrackSelected(memberIndex, quality);
     }
 
     /**
