@@ -249,7 +249,7 @@ final class Api {
         o.addProperty("FirstName", a.firstName);
         o.addProperty("LastName", a.lastName);
         o.addProperty("Name", fullName(a));
-        o.addProperty("PhoneNo", a.phone);
+        o.addProperty("PhoneNo", a.phone.isEmpty() ? "" : "0" + a.phone); // the 09… form the app checks
         o.addProperty("Email", a.email);
         o.addProperty("AvatarUrl", avatarUrl(a));
         o.addProperty("UpdateDate", a.updated);
@@ -472,7 +472,7 @@ final class Api {
     }
 
     private Reply favourites(Req r) {
-        if (r.user == null) return loginRequired("GetCustomerFavorites");
+        if (r.user == null) return ok("").put("GetCustomerFavorites", new JsonArray()); // a guest has none
         List<Content> list = new ArrayList<>();
         for (int id : st.favourites.getOrDefault(r.user.id, new LinkedHashSet<>())) list.add(0, st.contents.get(id));
         list.removeIf(filter(r, null, null).negate());

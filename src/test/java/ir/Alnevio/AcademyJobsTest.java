@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -204,10 +205,12 @@ public class AcademyJobsTest {
         assertEquals(4, rows.size()); // one row per part, each at its first quality
         assertEquals(201011, rows.get(0).getContentId());
         assertEquals(3, rows.get(0).getStatus());
+        // The player's own download button: the part playing, at the quality picked.
+        assertEquals("http://127.0.0.1:8089/media/201/4/2.mp3", downloadFromThePlayer(course, AcademyVideoPlayerFragment.class, "720p"));
     }
 
     @Test
-    public void anAudioCoursePlaysEachMemberTappedInItsTracks() {
+    public void anAudioCoursePlaysEachMemberTappedInItsTracks() throws Exception {
         logIn();
         // The intent a course card sends; course 205 is in a zone no list shows.
         Intent card = new Intent(RuntimeEnvironment.getApplication(), AcademySingleVideoActivity.class).putExtra("id", 205).putExtra("type", 4);
@@ -223,6 +226,7 @@ public class AcademyJobsTest {
         part(detail, 0, 1).performClick(); // "Second talk"
         AppDriver.waitFor(() -> states.contains(PlayerState.PLAY));
         assertEquals("http://127.0.0.1:8089/media/205/2/3.mp3", player.getCurrentItem().getUri().toString());
+        assertEquals("http://127.0.0.1:8089/media/205/2/3.mp3", downloadFromThePlayer(course, AcademyAudioPlayerFragment.class, "64 kbps"));
     }
 
     @Test
@@ -244,7 +248,8 @@ public class AcademyJobsTest {
 
     @Test
     public void withoutALoginAPaidCourseAsksToLogIn() {
-        AcademyMainActivity academy = openAcademy(); // its home needs a login: go by the categories
+        AcademyMainActivity academy = openAcademy();
+        assertEquals(3, homeRows(academy).getAdapter().getItemCount()); // a guest's home: nothing to continue
         academy.findViewById(R.id.tab_categories).performClick();
         RecyclerView categories = list(fragment(academy, AcademyCategoryFragment.class).getView());
         AppDriver.waitFor(() -> categories.getAdapter().getItemCount() == 2);
@@ -332,6 +337,15 @@ public class AcademyJobsTest {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps the player's download button and picks the quality; returns the address of the download its new row follows. */
+    private static String downloadFromThePlayer(AcademySingleVideoActivity course, Class<? extends Fragment> player, String quality) throws Exception {
+        fragment(course, player).getView().findViewById(R.id.downloadButton).performClick();
+        AppDriver.choose(quality);
+        List<FilesBean> rows = DaoManager.createDao(OpenHelperManager.getHelper(course, DatabaseHelper.class).getConnectionSource(), FilesBean.class).queryForAll();
+        DownloadManager downloads = (DownloadManager) course.getSystemService(Activity.DOWNLOAD_SERVICE);
+        return shadowOf(shadowOf(downloads).getRequest(rows.get(rows.size() - 1).getDownloadId())).getUri().toString();
     }
 
     /** The parts of the course the server counts as seen by this user (what each play reports). */

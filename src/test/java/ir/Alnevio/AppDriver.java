@@ -9,12 +9,18 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.provider.Settings;
 import android.support.design.widget.Snackbar;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.VideoView;
+
+import com.bumptech.glide.request.Request;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import localserver.BackendServer;
@@ -126,5 +132,30 @@ public final class AppDriver {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return file;
+    }
+
+    /** Picks the item titled {@code title} in the popup menu on screen. */
+    public static void choose(String title) {
+        ListView menu = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < menu.getAdapter().getCount(); i++)
+            if (title.contentEquals(((MenuItem) menu.getAdapter().getItem(i)).getTitle())) {
+                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
+                return;
+            }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    /** What Glide has finished showing in the view (Glide keeps the view's request in its tag), or null. */
+    public static String shownUrl(ImageView view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Request request = (Request) view.getTag();
+        if (request == null || !request.isComplete()) return null;
+        try {
+            Field model = request.getClass().getDeclaredField("model");
+            model.setAccessible(true);
+            return String.valueOf(model.get(request));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

@@ -44,15 +44,19 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import ir.Alnevio.databinding.ActivityCommentBinding;
 import ir.Alnevio.databinding.ActivityMainNewBinding;
 import ir.Alnevio.databinding.ActivityNewLoginBinding;
 import ir.Alnevio.databinding.DetailFragmentNewBinding;
+import ir.Alnevio.databinding.ItemVideoTestBinding;
 import ir.Alnevio.databinding.SingleNewsNewBinding;
 import ir.Alnevio.mvvm.view.activity.AcademyMainActivity;
+import ir.Alnevio.mvvm.view.adapter.mybindingadapter.BinderViewHolderParent;
 import ir.Alnevio.mvvm.view.activity.CategoryActivity;
 import ir.Alnevio.mvvm.view.activity.CommentListActivity;
 import ir.Alnevio.mvvm.view.activity.ContentListByTagActivity;
@@ -195,6 +199,17 @@ public class MainScreenJobsTest {
         return null;
     }
 
+    /** A finger on the view's centre, given to the window: the view drawn on top there takes it. */
+    private static void touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        v.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppDriver.idle();
+    }
+
     /** Taps the row (a direct child of the list) that shows the text, where it takes clicks. */
     private static void tapRow(RecyclerView list, String text) {
         tap(rowWith(list, text));
@@ -244,7 +259,8 @@ public class MainScreenJobsTest {
 
     /** Opens the drawer and returns its menu list, with the categories expanded once the server sent them. */
     private static RecyclerView drawer(MainActivity main) {
-        binding(main).menuButton.performClick();
+        settle(main);
+        touch(binding(main).menuButton);
         settle(main);
         NavigationFragment nav = (NavigationFragment) main.getSupportFragmentManager().findFragmentById(R.id.navigationView);
         RecyclerView menu = list(nav.getView());
@@ -321,7 +337,7 @@ public class MainScreenJobsTest {
         assertTrue(main.findViewById(R.id.tab_podcasts).isSelected());
 
         // Search box: a query opens the results page.
-        b.searchButton.performClick();
+        touch(b.searchButton);
         settle(main);
         ((EditText) b.search.findViewById(R.id.searchBox)).setText("android");
         b.search.findViewById(R.id.searchBtn).performClick();
@@ -371,20 +387,29 @@ public class MainScreenJobsTest {
         assertTrue(row(newsList, 0), row(newsList, 0).contains("Markets Rally"));
     }
 
-    /** J14: a video card, an audio card and a news link open their pages with the content, tracks, tags and related items. */
+    /**
+     * J14: a video card, an audio card and a news link open their pages with the content, tracks, tags and
+     * related items; the card and the page show the video's picture from the local server.
+     */
     @Test
-    public void contentPagesShowContent() {
+    public void contentPagesShowContent() throws Exception {
         MainActivity main = logIn();
         RecyclerView videos = list(page(main, 4).getView());
         waitCount(videos, 4);
+        String picture = "http://panel.example/Content/transformedimages/1/360x190.jpg";
+        row(videos, 1);
+        ItemVideoTestBinding videoCard = (ItemVideoTestBinding) ((BinderViewHolderParent) videos.findViewHolderForAdapterPosition(1)).binding;
+        AppDriver.waitFor(() -> picture.equals(AppDriver.shownUrl(videoCard.thumbnail)));
         tapRow(videos, 1);  // Getting Started with Android
         Intent open = started(main);
         assertEquals(1, open.getIntExtra("id", 0));
         SingleVideoActivity video = (SingleVideoActivity) AppDriver.open(open);
         DetailFragmentNewBinding d = detail(video);
+        AppDriver.waitFor(() -> picture.equals(AppDriver.shownUrl(d.blurBookImage)));
+        AppDriver.screenshot(video, "SingleVideoActivity");
         assertEquals("Getting Started with Android", d.title.getText().toString());
         assertTrue(shadowOf(d.txtBody).getLastLoadDataWithBaseURL().data.contains("Install the tools"));
-        assertEquals(2, d.tracksRecycler.getAdapter().getItemCount());
+        assertEquals(3, d.tracksRecycler.getAdapter().getItemCount());
         assertEquals(2, d.tagsListRecycler.getAdapter().getItemCount());
         waitCount(d.relatedRecycler, 2);  // the other videos sharing its tags
 
@@ -556,10 +581,11 @@ public class MainScreenJobsTest {
 
     /** J22: the main and academy search boxes open the results page, which pages on. */
     @Test
-    public void searchFromMainAndAcademy() {
+    public void searchFromMainAndAcademy() throws Exception {
         MainActivity main = logIn();
         ActivityMainNewBinding b = binding(main);
-        b.searchButton.performClick();
+        settle(main);
+        touch(b.searchButton);
         settle(main);
         assertEquals(View.VISIBLE, b.search.getVisibility());
         EditText box = (EditText) b.search.findViewById(R.id.searchBox);
@@ -572,6 +598,15 @@ public class MainScreenJobsTest {
         waitCount(rv, 10);
         rv.scrollBy(0, 100_000);
         waitCount(rv, 14);
+        // A pull (at the top of the list) shows the first page again, once, and the spinner stops.
+        SwipeRefreshLayout str = (SwipeRefreshLayout) results.findViewById(R.id.str);
+        rv.scrollToPosition(0);
+        frames();
+        pull(str);
+        AppDriver.waitFor(() -> !str.isRefreshing());
+        assertEquals(10, rv.getAdapter().getItemCount());
+        Set<String> rows = new HashSet<>();
+        for (int i = 0; i < 10; i++) assertTrue(rows.add(row(rv, i)));
 
         main.findViewById(R.id.tab_switch).performClick();
         AcademyMainActivity academy = (AcademyMainActivity) AppDriver.next(main);

@@ -21,10 +21,8 @@ import android.support.v4.app.FragmentActivity;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v7.widget.RecyclerView;
 import android.util.Pair;
-import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ListView;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
@@ -149,17 +147,6 @@ public class MediaJobsTest {
         }
     }
 
-    /** Picks the item titled {@code title} in the popup menu on screen. */
-    private void choose(String title) {
-        ListView menu = (ListView) shadowOf(app).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < menu.getAdapter().getCount(); i++)
-            if (title.contentEquals(((MenuItem) menu.getAdapter().getItem(i)).getTitle())) {
-                menu.performItemClick(menu.getAdapter().getView(i, null, menu), i, i);
-                return;
-            }
-        throw new AssertionError("no menu item " + title);
-    }
-
     /** The snackbar's text view on the screen, or null. */
     private static TextView snackbar(Activity screen) {
         AppDriver.idle();
@@ -199,7 +186,7 @@ public class MediaJobsTest {
     /** Downloads part 1 of the free video in 360p from its player; returns the download id. */
     private long download(Activity screen) throws Exception {
         playerView(screen, R.id.downloadButton).performClick();
-        choose("360p");
+        AppDriver.choose("360p");
         AppDriver.idle();
         return fileRows().get(0).getDownloadId();
     }
@@ -244,9 +231,14 @@ public class MediaJobsTest {
 
         // 720p played first (the last file); 360p is read anew.
         playerView(screen, R.id.quality).performClick();
-        choose("360p");
+        AppDriver.choose("360p");
         assertEquals(PlayerState.PREPARING, player.getCurrentPlayerState());
         waitForState(player, PlayerState.PLAY);
+
+        // A part tapped in the tracks plays in its default quality, 720p, the part's last file.
+        tapText(screen.findViewById(R.id.tracksRecycler), "Publishing");
+        waitForState(player, PlayerState.PLAY);
+        assertEquals("http://127.0.0.1:8089/media/1/3/2.mp4", player.getCurrentItem().getUri().toString());
     }
 
     /**

@@ -30,12 +30,10 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.bumptech.glide.request.Request;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.File;
 import java.io.OutputStream;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
@@ -108,7 +106,16 @@ public class SettingsShopJobsTest {
 
     @Test
     public void editProfileAndVerifyNewPhoneAndEmail() throws Exception {
-        SettingsActivity settings = openSettings(logIn(newUser("secret7"), "secret7"));
+        String registered = newUser("secret7");
+        MainActivity main = logIn(registered, "secret7");
+        SettingsActivity settings = openSettings(main);
+        // The phone the user registered with shows as the settings' own check takes it: a name change saves.
+        assertEquals(registered, settings.binding.number.getText().toString());
+        settings.binding.firstName.setText("Sam");
+        settings.binding.lastName.setText("Karimi");
+        settings.binding.nameSend.performClick();
+        AppDriver.waitFor(() -> "Sam Karimi".equals(User.getInstance(app).getName()));
+
         String phone = newPhone(), email = "u" + phone + "@example.com";
         settings.binding.firstName.setText("Sara");
         settings.binding.lastName.setText("Karimi");
@@ -125,9 +132,16 @@ public class SettingsShopJobsTest {
         }
         User user = User.getInstance(app);
         assertEquals("Sara Karimi", user.getName());
-        assertEquals(phone.substring(1), user.getPhoneNo());
+        assertEquals(phone, user.getPhoneNo());
         assertEquals(email, user.getEmail());
         assertTrue(user.isLoggedIn());
+
+        // Reopened, the settings show the new phone and save again.
+        SettingsActivity again = openSettings(main);
+        assertEquals(phone, again.binding.number.getText().toString());
+        again.binding.firstName.setText("Sarah");
+        again.binding.nameSend.performClick();
+        AppDriver.waitFor(() -> "Sarah Karimi".equals(User.getInstance(app).getName()));
     }
 
     @Test
@@ -156,7 +170,7 @@ public class SettingsShopJobsTest {
         d.findViewById(R.id.loginBtn).performClick();
         AppDriver.waitFor(() -> snacks(settings).contains("Wrong code"));
         assertTrue(d.isShowing());
-        assertEquals(phone.substring(1), User.getInstance(app).getPhoneNo());
+        assertEquals(phone, User.getInstance(app).getPhoneNo());
     }
 
     @Test
@@ -199,13 +213,16 @@ public class SettingsShopJobsTest {
 
     @Test
     public void pickCropAndUploadAnAvatarInTheSettings() throws Exception {
-        SettingsActivity settings = openSettings(logIn(newUser("secret7"), "secret7"));
+        MainActivity main = logIn(newUser("secret7"), "secret7");
+        SettingsActivity settings = openSettings(main);
         settings.binding.settingsAvatar.performClick();
         pickImage(settings);
         AppDriver.waitFor(() -> snacks(settings).contains("Avatar saved"));
         String url = User.getInstance(app).getImage();
         assertTrue(url, url.contains("/avatar/"));
-        AppDriver.waitFor(() -> url.equals(shownUrl(settings.binding.settingsAvatar)));
+        AppDriver.waitFor(() -> url.equals(AppDriver.shownUrl(settings.binding.settingsAvatar)));
+        // The drawer behind hears of the new avatar too (the answer comes on a network thread).
+        AppDriver.waitFor(() -> url.equals(AppDriver.shownUrl(fragment(main, NavigationFragment.class).binding.avatar)));
     }
 
     @Test
@@ -220,7 +237,7 @@ public class SettingsShopJobsTest {
         AppDriver.waitFor(() -> snacks(academy).contains("Avatar saved"));
         String url = User.getInstance(app).getImage();
         assertTrue(url, url.contains("/avatar/"));
-        AppDriver.waitFor(() -> url.equals(shownUrl(profile.avatar)));
+        AppDriver.waitFor(() -> url.equals(AppDriver.shownUrl(profile.avatar)));
     }
 
     /** Answers the image chooser the screen opened with a picture from the device. */
@@ -229,20 +246,6 @@ public class SettingsShopJobsTest {
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         File picked = new File("stubs/server/media/image.jpg").getAbsoluteFile();
         shadowOf(screen).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picked)));
-    }
-
-    /** The URL Glide has finished showing in the view (Glide keeps the view's request in its tag), or null. */
-    private static String shownUrl(ImageView view) {
-        frames();
-        Request request = (Request) view.getTag();
-        if (request == null || !request.isComplete()) return null;
-        try {
-            Field model = request.getClass().getDeclaredField("model");
-            model.setAccessible(true);
-            return String.valueOf(model.get(request));
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     // ------------------------------------------------------------------ J29 packages, J30 cart
@@ -337,6 +340,8 @@ public class SettingsShopJobsTest {
         MainActivity main = logIn("09120000001", "secret1");
         main.findViewById(R.id.banner).performClick();
         PrizeActivity prize = (PrizeActivity) AppDriver.next(main);
+        for (ImageView picture : new ImageView[]{prize.binding.image1, prize.binding.image2, prize.binding.image3, prize.binding.image4})
+            AppDriver.waitFor(() -> AppDriver.shownUrl(picture) != null);
         prize.binding.send.performClick(); // nothing chosen: the pictures shake, nothing is sent
         assertNull(snack(prize));
         prize.binding.image3.performClick();

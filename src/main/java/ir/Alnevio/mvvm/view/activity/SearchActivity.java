@@ -60,8 +60,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         binding.str.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The list is not cleared here. Whatever the view model delivers next is appended
-                // through onList.
+                // Cleared so the refresh result fills an empty list in onList.
+                results.clear();
                 vm.refresh();
             }
         });
@@ -69,7 +69,9 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
 
     @Override
     public void onList(ArrayList<Content> items) {
-        // Pages accumulate. Each delivery is added after the rows already shown.
+        // Pages accumulate. Each delivery is added after the rows already shown; a refresh's
+        // first page fills the list it cleared.
+        binding.str.setRefreshing(false);
         results.addAll(items);
         myAdapter.notifyDataSetChanged();
     }

@@ -416,6 +416,7 @@ public class AcademyAudioPlayerFragment extends AcademyPlayerFragment implements
                                 // that share a title map to the same path.
                                 filesBean.setLocalPath(path + '/' + currentAttachment.getGroupTitle() + ".mp4");
                                 filesBean.setContentId(currentAttachment.getMembers().get(memberIndex).getQualities().get(itemId).getId());
+                                filesBean.setPath(currentAttachment.getMembers().get(memberIndex).getQualities().get(itemId).getPath());
                                 filesBean.setContentType(currentAttachment.getMembers().get(memberIndex).getType());
                                 filesBean.setAttachmentTitle(currentAttachment.getGroupTitle());
                                 filesBean.setAttachmentPosition(content.getAttachmentList().indexOf(currentAttachment));

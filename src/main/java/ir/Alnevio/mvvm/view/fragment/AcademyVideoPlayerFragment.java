@@ -416,6 +416,7 @@ public class AcademyVideoPlayerFragment extends AcademyPlayerFragment implements
                                 filesBean.setLocalPath(path + "/" + selectedAttachment.getGroupTitle() + ".mp4");
                                 // itemId is the position from the menu above, not a quality id.
                                 filesBean.setContentId(selectedAttachment.getMembers().get(index).getQualities().get(itemId).getId());
+                                filesBean.setPath(selectedAttachment.getMembers().get(index).getQualities().get(itemId).getPath());
                                 filesBean.setContentType(selectedAttachment.getMembers().get(index).getType());
                                 filesBean.setAttachmentTitle(selectedAttachment.getGroupTitle());
                                 filesBean.setAttachmentPosition(content.getAttachmentList().indexOf(selectedAttachment));

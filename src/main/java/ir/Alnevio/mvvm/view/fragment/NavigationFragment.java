@@ -110,15 +110,21 @@ public class NavigationFragment extends BaseFragment<FragmentNavigationBinding>
     /**
      * Old entries are cleared and the adapter is notified before the refresh, so stale items are
      * gone before the new menu arrives. This assumes onMenuListener has already created
-     * menuAdapter.
+     * menuAdapter. An avatar upload reports from its network thread, so the views are touched on
+     * the UI thread.
      */
     @Override
     public void onStateChanged() {
-        itemsMenu.clear();
-        menuAdapter.notifyDataSetChanged();
-        vm.refreshUser();
-        vm.refreshMenu();
-        User.getInstance(getContext()).registerObserver(this);
+        binding.getRoot().post(new Runnable() {
+            @Override
+            public void run() {
+                itemsMenu.clear();
+                menuAdapter.notifyDataSetChanged();
+                vm.refreshUser();
+                vm.refreshMenu();
+                User.getInstance(getContext()).registerObserver(NavigationFragment.this);
+            }
+        });
     }
 
 

@@ -614,10 +614,9 @@ public class VideoPlayerFragment extends PlayerFragment implements SurfaceHolder
 	public void onTrackSelected(int position) {
 		binding.surfaceView.setBackground(null);
 		binding.surfaceBack.setVisibility(View.GONE);
-		// The same position is used as the attachment index here and as the file index inside
-		// startPlayback.
+		// The position picks the attachment; startPlayback(-1) plays its default (last) file.
 		setCurrentAttachment(position);
-		startPlayback(position);
+		startPlayback(-1);
 	}
 
 	@Override
