@@ -25,8 +25,6 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.j256.ormlite.android.apptools.OpenHelperManager;
-import com.j256.ormlite.dao.DaoManager;
 import com.melnonex.exoplayerhelper.player.Player;
 import com.melnonex.exoplayerhelper.player.PlayerImpl;
 import com.melnonex.exoplayerhelper.player.PlayerItem;
@@ -58,7 +56,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import ir.Alnevio.mvvm.model.FilesBean;
-import ir.Alnevio.mvvm.model.db.DatabaseHelper;
 import ir.Alnevio.mvvm.view.activity.AcademyCategoryActivity;
 import ir.Alnevio.mvvm.view.activity.AcademyContinueListActivity;
 import ir.Alnevio.mvvm.view.activity.AcademyFavoriteActivity;
@@ -201,7 +198,7 @@ public class AcademyJobsTest {
         AppDriver.waitFor(() -> seen(201).equals(Arrays.asList("Welcome", "Course talk")));
 
         detail.findViewById(R.id.downloadButton).performClick();
-        List<FilesBean> rows = DaoManager.createDao(OpenHelperManager.getHelper(course, DatabaseHelper.class).getConnectionSource(), FilesBean.class).queryForAll();
+        List<FilesBean> rows = AppDriver.fileRows();
         assertEquals(4, rows.size()); // one row per part, each at its first quality
         assertEquals(201011, rows.get(0).getContentId());
         assertEquals(3, rows.get(0).getStatus());
@@ -343,7 +340,7 @@ public class AcademyJobsTest {
     private static String downloadFromThePlayer(AcademySingleVideoActivity course, Class<? extends Fragment> player, String quality) throws Exception {
         fragment(course, player).getView().findViewById(R.id.downloadButton).performClick();
         AppDriver.choose(quality);
-        List<FilesBean> rows = DaoManager.createDao(OpenHelperManager.getHelper(course, DatabaseHelper.class).getConnectionSource(), FilesBean.class).queryForAll();
+        List<FilesBean> rows = AppDriver.fileRows();
         DownloadManager downloads = (DownloadManager) course.getSystemService(Activity.DOWNLOAD_SERVICE);
         return shadowOf(shadowOf(downloads).getRequest(rows.get(rows.size() - 1).getDownloadId())).getUri().toString();
     }

@@ -16,11 +16,13 @@ import android.widget.ListView;
 import android.widget.VideoView;
 
 import com.bumptech.glide.request.Request;
+import com.j256.ormlite.android.apptools.OpenHelperManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import localserver.BackendServer;
@@ -30,7 +32,9 @@ import org.robolectric.RuntimeEnvironment;
 import com.melnonex.exoplayerhelper.player.PlayerImpl;
 import com.melnonex.exoplayerhelper.player.VideoPlayerImpl;
 
+import ir.Alnevio.mvvm.model.FilesBean;
 import ir.Alnevio.mvvm.model.User;
+import ir.Alnevio.mvvm.model.db.DatabaseHelper;
 import ir.Alnevio.mvvm.view.activity.SplashActivity;
 import ir.Alnevio.util.AndroidUtils;
 import ir.Alnevio.util.download.Downloader;
@@ -157,5 +161,10 @@ public final class AppDriver {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The app's download rows, as its database holds them now. */
+    public static List<FilesBean> fileRows() throws Exception {
+        return OpenHelperManager.getHelper(RuntimeEnvironment.getApplication(), DatabaseHelper.class).getDao(FilesBean.class).queryForAll();
     }
 }

@@ -26,7 +26,6 @@ import android.view.ViewGroup;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
-import com.j256.ormlite.android.apptools.OpenHelperManager;
 import com.melnonex.exoplayerhelper.player.MediaSessionService;
 import com.melnonex.exoplayerhelper.player.Player;
 import com.melnonex.exoplayerhelper.player.PlayerImpl;
@@ -49,7 +48,6 @@ import java.util.List;
 import ir.Alnevio.databinding.ItemPodcastBinding;
 import ir.Alnevio.databinding.ItemVideoTestBinding;
 import ir.Alnevio.mvvm.model.FilesBean;
-import ir.Alnevio.mvvm.model.db.DatabaseHelper;
 import ir.Alnevio.mvvm.view.activity.NewLoginActivity;
 import ir.Alnevio.mvvm.view.activity.PackageListActivity;
 import ir.Alnevio.mvvm.view.activity.SingleVideoActivity;
@@ -179,16 +177,12 @@ public class MediaJobsTest {
         return intent;
     }
 
-    private static List<FilesBean> fileRows() throws Exception {
-        return OpenHelperManager.getHelper(RuntimeEnvironment.getApplication(), DatabaseHelper.class).getDao(FilesBean.class).queryForAll();
-    }
-
     /** Downloads part 1 of the free video in 360p from its player; returns the download id. */
     private long download(Activity screen) throws Exception {
         playerView(screen, R.id.downloadButton).performClick();
         AppDriver.choose("360p");
         AppDriver.idle();
-        return fileRows().get(0).getDownloadId();
+        return AppDriver.fileRows().get(0).getDownloadId();
     }
 
     /** What the system does when a download ends: the status is known, and DOWNLOAD_COMPLETE is broadcast. */
@@ -320,13 +314,13 @@ public class MediaJobsTest {
         DownloadManager.Request request = shadowOf((DownloadManager) app.getSystemService(Application.DOWNLOAD_SERVICE)).getRequest(id);
         assertTrue(shadowOf(request).getUri().toString().endsWith("/media/1/1/1.mp4"));
         assertTrue(shadowOf(request).getRequestHeaders().contains(Pair.create("Token", ir.Alnevio.util.AndroidUtils.getToken(app))));
-        FilesBean row = fileRows().get(0);
+        FilesBean row = AppDriver.fileRows().get(0);
         assertEquals(FilesBean.DOWNLOADING, row.getStatus());
         assertEquals(1, row.getContentId());
         assertEquals("Installing the tools", row.getAttachmentTitle());
 
         finish(id, DownloadManager.STATUS_SUCCESSFUL);
-        assertEquals(FilesBean.DOWNLOADED, fileRows().get(0).getStatus());
+        assertEquals(FilesBean.DOWNLOADED, AppDriver.fileRows().get(0).getStatus());
     }
 
     /**
@@ -338,7 +332,7 @@ public class MediaJobsTest {
         Activity main = start(true);
         Activity screen = openVideo(main, FREE_VIDEO);
         finish(download(screen), DownloadManager.STATUS_SUCCESSFUL);
-        String localPath = fileRows().get(0).getLocalPath();
+        String localPath = AppDriver.fileRows().get(0).getLocalPath();
         screen.onBackPressed();
 
         tapText(myDownloads(main).getView(), "Installing the tools");
@@ -365,7 +359,7 @@ public class MediaJobsTest {
         Activity main = start(true);
         Activity screen = openVideo(main, FREE_VIDEO);
         finish(download(screen), DownloadManager.STATUS_FAILED);
-        assertEquals(FilesBean.DOWNLOAD_ERROR, fileRows().get(0).getStatus());
+        assertEquals(FilesBean.DOWNLOAD_ERROR, AppDriver.fileRows().get(0).getStatus());
         screen.onBackPressed();
 
         tapText(myDownloads(main).getView(), "Installing the tools");
