@@ -344,6 +344,13 @@ public class MainScreenJobsTest {
         Intent search = started(main);
         assertStarted(SearchActivity.class, search);
         assertEquals("android", search.getStringExtra("query"));
+        // Its close button hides it, and the menu icon under it opens the drawer again.
+        touch(b.search.findViewById(R.id.closeSearch));
+        settle(main);
+        assertEquals(View.GONE, b.search.getVisibility());
+        touch(b.menuButton);
+        settle(main);
+        assertTrue(b.drawerLayout.isDrawerOpen(b.navigationView));
 
         // Banner opens the survey; the academy tab switches to the academy.
         assertEquals(View.VISIBLE, b.banner.getVisibility());
@@ -360,6 +367,8 @@ public class MainScreenJobsTest {
         RecyclerView videos = list(page(main, 4).getView());
         waitCount(videos, 4);
         assertTrue(row(videos, 0), row(videos, 0).contains("Kotlin in Ten Minutes"));
+        settle(main);  // the first card has scaled in to its full size
+        assertEquals(1f, videos.findViewHolderForAdapterPosition(0).itemView.getScaleX(), 0f);
         // Scrolled to the end: page 1 has nothing more, so the list keeps its four.
         scrollToEnd(videos);
         assertEquals(4, videos.getAdapter().getItemCount());
@@ -589,6 +598,7 @@ public class MainScreenJobsTest {
         settle(main);
         assertEquals(View.VISIBLE, b.search.getVisibility());
         EditText box = (EditText) b.search.findViewById(R.id.searchBox);
+        assertTrue(box.hasFocus());  // the reveal ended
         b.search.findViewById(R.id.searchBtn).performClick();  // nothing typed: no search
         assertNull(shadowOf(main).getNextStartedActivity());
         box.setText("e");

@@ -1,16 +1,24 @@
 // Stand-in for recyclerview-animators' ScaleInAnimationAdapter: wraps an adapter and scales each
-// item in as it is bound (only on first appearance unless setFirstOnly(false)).
+// item in as it is bound (only on first appearance unless setFirstOnly(false)), with an ObjectAnimator
+// that takes both axes from 0.5 to 1.
 package jp.wasabeef.recyclerview.adapters;
 
+import android.animation.Animator;
+import android.animation.ObjectAnimator;
+import android.animation.PropertyValuesHolder;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+
+import java.util.Map;
+import java.util.WeakHashMap;
 
 @SuppressWarnings("unchecked")
 public class ScaleInAnimationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final RecyclerView.Adapter adapter;
     private boolean firstOnly = true;
     private int lastPosition = -1;
+    private final Map<View, Animator> running = new WeakHashMap<>();
 
     public ScaleInAnimationAdapter(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter) {
         this.adapter = adapter;
@@ -29,11 +37,14 @@ public class ScaleInAnimationAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         adapter.onBindViewHolder(holder, position);
         View view = holder.itemView;
-        view.animate().cancel();
+        Animator previous = running.remove(view);
+        if (previous != null) previous.cancel();
         if (!firstOnly || position > lastPosition) {
-            view.setScaleX(0.5f);
-            view.setScaleY(0.5f);
-            view.animate().scaleX(1).scaleY(1).setDuration(300).start();
+            Animator scale = ObjectAnimator.ofPropertyValuesHolder(view,
+                    PropertyValuesHolder.ofFloat(View.SCALE_X, 0.5f, 1),
+                    PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.5f, 1)).setDuration(300);
+            running.put(view, scale);
+            scale.start();
             lastPosition = position;
         } else {
             view.setScaleX(1);
