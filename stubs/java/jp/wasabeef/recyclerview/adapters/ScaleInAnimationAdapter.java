@@ -3,22 +3,17 @@
 // that takes both axes from 0.5 to 1.
 package jp.wasabeef.recyclerview.adapters;
 
-import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.animation.PropertyValuesHolder;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.Map;
-import java.util.WeakHashMap;
-
 @SuppressWarnings("unchecked")
 public class ScaleInAnimationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private final RecyclerView.Adapter adapter;
     private boolean firstOnly = true;
     private int lastPosition = -1;
-    private final Map<View, Animator> running = new WeakHashMap<>();
 
     public ScaleInAnimationAdapter(RecyclerView.Adapter<? extends RecyclerView.ViewHolder> adapter) {
         this.adapter = adapter;
@@ -37,14 +32,12 @@ public class ScaleInAnimationAdapter extends RecyclerView.Adapter<RecyclerView.V
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         adapter.onBindViewHolder(holder, position);
         View view = holder.itemView;
-        Animator previous = running.remove(view);
-        if (previous != null) previous.cancel();
         if (!firstOnly || position > lastPosition) {
-            Animator scale = ObjectAnimator.ofPropertyValuesHolder(view,
+            ObjectAnimator scale = ObjectAnimator.ofPropertyValuesHolder(view,
                     PropertyValuesHolder.ofFloat(View.SCALE_X, 0.5f, 1),
-                    PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.5f, 1)).setDuration(300);
-            running.put(view, scale);
-            scale.start();
+                    PropertyValuesHolder.ofFloat(View.SCALE_Y, 0.5f, 1));
+            scale.setAutoCancel(true);  // a recycled view's running scale gives way to this one
+            scale.setDuration(300).start();
             lastPosition = position;
         } else {
             view.setScaleX(1);
