@@ -201,6 +201,13 @@ public class MediaSessionService extends MediaBrowserServiceCompat implements Pl
     }
 
     @Override
+    public void onDestroy() {
+        player.removeObserver(this);
+        mediaSessionCompat.release();
+        super.onDestroy();
+    }
+
+    @Override
     public void onItemChanged(PlayerItem item) {
         mediaSessionCompat.setMetadata(new MediaMetadataCompat
                 .Builder()
