@@ -7,7 +7,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 /**
- * Appends the given Cache-Control to every network response, alongside any header the server sent.
+ * Sets the given Cache-Control on every network response, replacing any header the server sent.
  */
 public class OverrideCacheControlInterceptor implements Interceptor {
 
@@ -20,7 +20,7 @@ public class OverrideCacheControlInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         return chain.proceed(chain.request()).newBuilder()
-                .addHeader("Cache-Control", cache)
+                .header("Cache-Control", cache)
                 .build();
     }
 }
