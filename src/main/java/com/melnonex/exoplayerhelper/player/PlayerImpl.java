@@ -253,9 +253,11 @@ public class PlayerImpl implements ExoPlayer.Listener, Player, AudioFocusListene
             audioFocusHandler = null;
         }
         updatePlayerState(PlayerState.STOP);
-        // This clears the shared slot so the next getInstance builds a new player. A reference
-        // obtained earlier still points to this stopped one.
-        instance = null;
+        // This clears the shared slot when it holds this player, so the next getInstance builds a
+        // new player. A reference obtained earlier still points to this stopped one.
+        if (instance == this) {
+            instance = null;
+        }
         handler = null;
         progressRunnable = null;
     }
@@ -290,10 +292,11 @@ public class PlayerImpl implements ExoPlayer.Listener, Player, AudioFocusListene
     @Override
     public void setCurrentItemPosition(int newPosition) {
         // The index is moved back one so that _next advances onto newPosition. Example:
-        // newPosition 3 sets currentIndex to 2, and _next moves it to 3 unless the loop state is
-        // REPEAT_ONE. Positions at or past the playlist size are ignored.
+        // newPosition 3 sets currentIndex to 2, and _next moves it to 3. With REPEAT_ONE _next
+        // keeps the index, so it is set to newPosition directly. Positions at or past the playlist
+        // size are ignored.
         if (newPosition < playlist.size()){
-            currentIndex = newPosition - 1;
+            currentIndex = (loopState == LoopState.REPEAT_ONE) ? newPosition : newPosition - 1;
             _next(true);
         }
     }
@@ -408,14 +411,19 @@ public class PlayerImpl implements ExoPlayer.Listener, Player, AudioFocusListene
 
     @Override
     public void setProgressObserver(ProgressObserver observer) {
-        // A null observer stops polling. start() only clears the stop flag, and polling resumes
-        // when _stream next posts the runnable.
+        // A null observer stops polling. A non-null observer clears the stop flag and, once a
+        // source has been streamed, posts the runnable again.
         progressObserver = observer;
         if (observer == null) {
             progressRunnable.stop();
             handler.removeCallbacksAndMessages(null);
         } else {
             progressRunnable.start();
+            // Polling starts with _stream, so before any source there is nothing to post again.
+            if (mediaPlayerControl != null) {
+                handler.removeCallbacks(progressRunnable);
+                handler.postDelayed(progressRunnable, 200);
+            }
             progressObserver.onDuration(exoPlayer.getDuration());
         }
     }
@@ -450,13 +458,15 @@ public class PlayerImpl implements ExoPlayer.Listener, Player, AudioFocusListene
         switch (playbackState) {
             case ExoPlayer.STATE_ENDED:
                 updatePlayerState(PlayerState.ENDED);
-                // Advancing after a track ends happens only while focus is held transiently
-                // (GAIN_TRANSIENT or MAY_DUCK). With other focus states the player stays ENDED.
-                if (isAudioFocusTransient()) {
-                    audioFocusHandler.releaseAudioFocus();
+                handler.removeCallbacks(progressRunnable);
+                // Advancing after a track ends happens only while focus is held (GAIN,
+                // GAIN_TRANSIENT or MAY_DUCK). With other focus states the player stays ENDED.
+                if (isAudioFocusGained()) {
+                    if (isAudioFocusTransient()) {
+                        audioFocusHandler.releaseAudioFocus();
+                    }
                     _next(false);
                 }
-                handler.removeCallbacks(progressRunnable);
                 break;
             case ExoPlayer.STATE_PREPARING:
                 // The request result is stored as the focus state. A granted result has the same
@@ -469,8 +479,8 @@ public class PlayerImpl implements ExoPlayer.Listener, Player, AudioFocusListene
                 break;
             case ExoPlayer.STATE_READY:
                 // Only the transition into READY may start playback. Repeated READY reports do
-                // nothing.
-                if (lastPlaybackState != ExoPlayer.STATE_READY) {
+                // nothing, and neither does one that follows a user pause.
+                if (lastPlaybackState != ExoPlayer.STATE_READY && playerState != PlayerState.PAUSE) {
                     updatePlayerState(PlayerState.READY);
                     if (isAudioFocusGained()) {
                         // Auto-start requires focus. Without focus the state stays READY until
@@ -514,9 +524,11 @@ public class PlayerImpl implements ExoPlayer.Listener, Player, AudioFocusListene
     @Override
     public void onPlayerError(ExoPlaybackException error) {
         // An error is handled like an automatic advance, so with NO_REPEAT the player stops at the
-        // last item.
+        // last item. With REPEAT_ONE the failed item is not streamed again.
         updatePlayerState(PlayerState.ERROR);
-        _next(false);
+        if (loopState != LoopState.REPEAT_ONE) {
+            _next(false);
+        }
         error.printStackTrace();
     }
 
@@ -726,7 +738,7 @@ public class PlayerImpl implements ExoPlayer.Listener, Player, AudioFocusListene
     }
 
     /**
-     * The transient subset of the gained states. It decides whether the player advances at track
+     * The transient subset of the gained states. It decides whether focus is released at track
      * end.
      */
     private boolean isAudioFocusTransient() {
