@@ -116,6 +116,7 @@ public class TubeCacheDataSource implements HttpDataSource {
 
     @Override
     public void close() throws HttpDataSourceException {
+        okHttp1.close();
     }
 
     @Override
@@ -125,10 +126,14 @@ public class TubeCacheDataSource implements HttpDataSource {
         if (playerPos == endPos) {
             // Reading past the cached part: fetch from the network and append to the cache file
             read = okHttp1.read(buffer, offset, readLength);
+            if (read < 0) {
+                return read;
+            }
             try {
+                raf.seek(endPos);
                 raf.write(buffer, offset, read);
             } catch (IOException e) {
-                e.printStackTrace();
+                throw new HttpDataSourceException(e, dataSpec, HttpDataSourceException.TYPE_READ);
             }
             endPos += read;
             cachedChunks.put((int) startPosition, (int) endPos);
@@ -156,9 +161,9 @@ public class TubeCacheDataSource implements HttpDataSource {
         read = (int) Math.min(endPos - playerPos, readLength);
         try {
             raf.seek(playerPos);
-            raf.read(buffer, offset, read);
+            raf.readFully(buffer, offset, read);
         } catch (IOException e) {
-            e.printStackTrace();
+            throw new HttpDataSourceException(e, dataSpec, HttpDataSourceException.TYPE_READ);
         }
         playerPos += read;
         return read;
