@@ -149,6 +149,7 @@ public class SearchView extends RelativeLayout implements View.OnClickListener, 
             histories.addAll(listhistory);
             // The adapter wraps histories itself, so later clear and addAll calls plus
             // notifyDataSetChanged update the rows.
+            boolean firstSetup = adapter == null;
             adapter = new HistoryAdapter(histories);
             history.setLayoutManager(new LinearLayoutManager(getContext()));
             history.setAdapter(adapter);
@@ -156,7 +157,7 @@ public class SearchView extends RelativeLayout implements View.OnClickListener, 
              * Add onItemClickHistory listener.
              * Khi click vào 1 item, đặt query vào search box và tìm kiếm.
              */
-            history.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), history, new RecyclerItemClickListener.OnItemClickListener() {
+            if (firstSetup) history.addOnItemTouchListener(new RecyclerItemClickListener(getContext(), history, new RecyclerItemClickListener.OnItemClickListener() {
                 @Override
                 public void onItemClick(View view, int position) {
                     // position indexes histories, the same list the adapter shows, so the tapped
@@ -190,10 +191,13 @@ public class SearchView extends RelativeLayout implements View.OnClickListener, 
         /**
          * Tâm của animation là giữa nút search.
          */
-        startAnimationX = (insideSearch.getRight() - insideSearch.getLeft())/2;
-        // The centre is half the button's width and height, e.g. a 48x48 button gives (24, 24),
-        // taken as coordinates inside searchContainer.
-        startAnimationY = (insideSearch.getBottom() - insideSearch.getTop())/2;
+        int[] buttonLocation = new int[2];
+        int[] containerLocation = new int[2];
+        insideSearch.getLocationInWindow(buttonLocation);
+        searchContainer.getLocationInWindow(containerLocation);
+        startAnimationX = buttonLocation[0] - containerLocation[0] + insideSearch.getWidth()/2;
+        // The centre is the button's centre, taken as coordinates inside searchContainer.
+        startAnimationY = buttonLocation[1] - containerLocation[1] + insideSearch.getHeight()/2;
 
         /**
          * Lấy toàn bộ chiều rộng của searchContainer.
@@ -380,7 +384,7 @@ public class SearchView extends RelativeLayout implements View.OnClickListener, 
     }
 
     public boolean isOpen() {
-        return searchContainer.getVisibility() == VISIBLE;
+        return getVisibility() == VISIBLE;
     }
 
     @Override
