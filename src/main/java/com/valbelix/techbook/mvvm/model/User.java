@@ -28,7 +28,7 @@ public class User implements Parcelable,Observable {
 
     private int CustomerID;
 
-    private static User mInstance = null;
+    private static volatile User mInstance = null;
     private ArrayList<Observer> observers;
 
     private User() {
@@ -46,19 +46,21 @@ public class User implements Parcelable,Observable {
                 // only one.
                 if (mInstance == null || mInstance.token.equals("")) {
                     String userData = AndroidUtils.getUserData(context);
+                    User user;
 
                     // new instance created
                     if (userData.equals("")) {
                         // With no stored data the fields keep their defaults: updateAt and token
                         // are "", and the rest are null.
-                        mInstance = new User();
+                        user = new User();
                     } else {
-                        mInstance = new Gson().fromJson(userData, User.class);
+                        user = new Gson().fromJson(userData, User.class);
                     }
                     // Neither Gson nor the empty constructor fills this list, so it is set here
                     // for both paths. A replaced instance starts with an empty list; observers of
                     // the old one are not carried over.
-                    mInstance.observers = new ArrayList<>();
+                    user.observers = new ArrayList<>();
+                    mInstance = user;
                 }
             }
         }
@@ -203,9 +205,10 @@ public class User implements Parcelable,Observable {
 
     /**
      * Fields must be read in exactly the order writeToParcel writes them. observers is not
-     * restored here.
+     * restored here; it starts empty.
      */
     protected User(Parcel in) {
+        this.observers = new ArrayList<>();
         this.CustomerID = in.readInt();
         this.name = in.readString();
         this.updateAt = in.readString();
