@@ -41,12 +41,13 @@ public class UploadRequestBody {
             public void writeTo(BufferedSink sink) throws IOException {
                 Source source = null;
                 try {
-                    // IOExceptions during the copy are printed, not passed on. The finally block
+                    // IOExceptions during the copy are printed and passed on. The finally block
                     // closes the source, and with it the stream.
                     source = Okio.source(stream);
                     sink.writeAll(source);
                 } catch (IOException e){
                     e.printStackTrace();
+                    throw e;
                 }finally {
                     Util.closeQuietly(source);
                 }
