@@ -75,7 +75,7 @@ public class SingleVideoRetriever extends Retriever {
         new ContentListByTagFactory(context, 0, 2, tagArr).makeRequest().enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                if (response.body().isSuccessful()) {
+                if (response.isSuccessful() && response.body().isSuccessful()) {
                     JSONObject object = response.body().getResult();
                     Gson gson = new Gson();
                     // Related items are read from the "GetContentByTag" array inside the result.
