@@ -48,11 +48,11 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements
     }
 
     /**
-     * Loading state is not shown on this screen.
+     * Loading state drives the pull-to-refresh indicator.
      */
     @Override
     public void onLoading(boolean isLoading) {
-
+        binding.str.setRefreshing(isLoading);
     }
 
     @Override
