@@ -162,7 +162,7 @@ public class SingleNewsActivity extends BaseActivity<SingleNewsNewBinding> imple
         // String.replace changes every "<style>" tag, adding the link colour and the asset font
         // rule to each. A description with no "<style>" tag is loaded unchanged.
         description = description.replace("<style>", css + "a {color:#a88f66;} " + font_family);
-        binding.description.loadDataWithBaseURL("file///android_asset/",description, "text/html", "utf-8", null);
+        binding.description.loadDataWithBaseURL("file:///android_asset/",description, "text/html", "utf-8", null);
     }
 
     @Override
