@@ -89,7 +89,11 @@ public class SingleVideoActivity extends BaseActivity<ActivitySingleMusicBinding
                 tmp = path.split("/");
                 if (tmp.length < 3) return;
                 String _type = tmp[1];
-                id = Integer.parseInt(tmp[2]);
+                try {
+                    id = Integer.parseInt(tmp[2]);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (!_type.equals("video")) {
                     // Any deep-link segment other than "video" or "news" maps to 0. A deep link
                     // always resets track to 0.
@@ -160,7 +164,7 @@ public class SingleVideoActivity extends BaseActivity<ActivitySingleMusicBinding
                     }
                 });
             } else
-                binding.toolbar.setTitle(content.getTitle());
+                binding.toolbar.setTitle(content == null ? "ویدئو" : content.getTitle());
         if (detail != null)
             detail.onContent(content);
         if (player != null) {
