@@ -58,6 +58,9 @@ public class HomeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     @Override
                     public void onClick(View view) {
                         TopChart category=(TopChart)view.getTag();
+                        if (category.getContents().isEmpty()) {
+                            return;
+                        }
                         Intent intent = new Intent(context, ContentListByTagActivity.class);
                         intent.putExtra("title", category.getTitle());
                         intent.putExtra("categories", category.getTagId());
