@@ -91,6 +91,7 @@ public class EditProfileDialog {
 
         @Override
         public void onFailure(Call<ApiResponse> call, Throwable t) {
+          Snack.show(dialog.getView(), t.getMessage(), -1);
         }
       });
     } else if (bind.firstName.getText().length() >= 0) {
