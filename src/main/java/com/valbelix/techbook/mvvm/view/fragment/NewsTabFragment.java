@@ -71,7 +71,6 @@ public class NewsTabFragment extends BaseFragment<ListLayoutBinding> implements 
         binding.str.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                contents.clear();
                 vm.refresh();
             }
         });
@@ -82,6 +81,8 @@ public class NewsTabFragment extends BaseFragment<ListLayoutBinding> implements 
     public void onList(ArrayList<Content> cs) {
         if (binding.str.isRefreshing()) {
             binding.str.setRefreshing(false);
+            // The refresh result replaces the list, emptied only now that it has arrived.
+            contents.clear();
             contents.addAll(cs);
             adapter.notifyDataSetChanged();
         } else {
