@@ -128,11 +128,13 @@ public class ProfileFragment extends Fragment implements ProfileViewModel.DataLi
         if (resultCode == Activity.RESULT_OK && requestCode == SELECTED_REQUEST_CODE) {
 
             String mediaPath = null;
-            // Prefers the returned data URI and otherwise parses the intent's action string as a
-            // URI.
-            if (data.getData() != null) mediaPath = AndroidUtils.getPath(data.getData(), getActivity());
-            else {
+            // Prefers the returned data URI and otherwise parses the intent's action string, if
+            // present, as a URI; a result with neither carries no image and is ignored.
+            if (data != null && data.getData() != null) mediaPath = AndroidUtils.getPath(data.getData(), getActivity());
+            else if (data != null && data.getAction() != null) {
                 mediaPath = AndroidUtils.getPath(Uri.parse(data.getAction()), getActivity());
+            } else {
+                return;
             }
             //perform Crop on the Image Selected from Gallery
             mImageCropper.setOutPut(256, 256);
