@@ -72,8 +72,6 @@ public class VideoListFragment extends BaseFragment<ListLayoutBinding> implement
         ((ListLayoutBinding)binding).str.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Clears the list so the refreshed results are appended starting from empty.
-                contents.clear();
                 vm.refresh();
 
             }
@@ -89,6 +87,8 @@ public class VideoListFragment extends BaseFragment<ListLayoutBinding> implement
         // is appended as a range.
         if (((ListLayoutBinding)binding).str.isRefreshing()){
             ((ListLayoutBinding)binding).str.setRefreshing(false);
+            // The refresh result replaces the list, emptied only now that it has arrived.
+            contents.clear();
             contents.addAll(articles);
         adapter.notifyDataSetChanged();
         }else {
