@@ -218,6 +218,10 @@ public class VideoPlayerFragment extends Fragment implements SurfaceHolder.Callb
 
   @Override public void onDestroy() {
     super.onDestroy();
+    if (fileDao != null) {
+      fileDao.unregisterObserver(this);
+    }
+    OpenHelperManager.releaseHelper();
     binding.surfaceView.getHolder().getSurface().release();
     binding.surfaceView.getHolder().removeCallback(this);
     binding.musicSeekBar.setProgress(0);
@@ -271,13 +275,13 @@ public class VideoPlayerFragment extends Fragment implements SurfaceHolder.Callb
     this.index = position;
     Attachment attachment = content.getAttachmentList().get(position);
     filesBean = attachment.getFiles().get(attachment.getFiles().size() - 1);
+    attachment.getFiles().remove(filesBean);
     try {
-      attachment.getFiles().remove(filesBean);
       fileDao.refresh(filesBean);
-      attachment.getFiles().add(filesBean);
     } catch (SQLException e) {
       e.printStackTrace();
     }
+    attachment.getFiles().add(filesBean);
   }
 
   /**
@@ -308,7 +312,7 @@ public class VideoPlayerFragment extends Fragment implements SurfaceHolder.Callb
       }
     });
     view.setAnimation(alphaAnimation);
-    view.animate();
+    view.startAnimation(alphaAnimation);
   }
 
   @Override public void onItemChanged(PlayerItem newItem) {
