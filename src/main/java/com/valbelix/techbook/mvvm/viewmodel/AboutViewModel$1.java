@@ -34,9 +34,12 @@ class AboutViewModel$1 implements Callback<ApiResponse> {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                this.viewModel.dataListener.onLoading(false);
+            } else {
+                this.viewModel.dataListener.onLoading(false);
             }
         } else {
-            // Loading is cleared only on an HTTP error or a network failure.
+            // Loading is cleared on an HTTP error, an API-reported failure or a network failure.
             this.viewModel.dataListener.onLoading(false);
         }
     }
