@@ -1,6 +1,7 @@
 package com.valbelix.techbook.mvvm.viewmodel;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -61,7 +62,7 @@ public class PackageListViewModel extends ListViewModel {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-
+                Toast.makeText(context, "خطای اتصال به شبکه", Toast.LENGTH_SHORT).show();
             }
         });
     }
