@@ -162,7 +162,7 @@ public class ProfileViewModel extends BaseObservable {
         client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(okhttp3.Call call, IOException e) {
-
+                dataListener.showMessage(e.getMessage());
             }
 
             @Override
@@ -184,6 +184,8 @@ public class ProfileViewModel extends BaseObservable {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                else
+                    response.close();
             }
         });
     }
