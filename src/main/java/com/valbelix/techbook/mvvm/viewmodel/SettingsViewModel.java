@@ -116,7 +116,7 @@ public class SettingsViewModel extends BaseObservable {
                 }
             });
         }
-        else if (firstNameEditText.getText().length()>=0)
+        else if (firstNameEditText.getText().length()<=lastNameEditText.getText().length())
             firstNameEditText.setError(context.getString(R.string.error_charachter_count));
         else if (lastNameEditText.getText().length()>=0)
             lastNameEditText.setError(context.getString(R.string.error_charachter_count));
@@ -220,6 +220,7 @@ public class SettingsViewModel extends BaseObservable {
                         e.printStackTrace();
                     }
                 }
+                else response.body().close();
             }
         });
     }
