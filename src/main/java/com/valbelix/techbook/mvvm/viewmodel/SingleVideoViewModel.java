@@ -74,7 +74,7 @@ public class SingleVideoViewModel {
         request.enqueue(new Callback<ApiResponse>() {
             @Override
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-                if (response.body().isSuccessful()) {
+                if (response.isSuccessful() && response.body().isSuccessful()) {
                     JSONObject jsonObject = response.body().getResult();
 
                     ArrayList<Content> addContentResult = new Gson().fromJson(jsonObject.optJSONArray("GetContentByTag").toString(), new TypeToken<ArrayList<Content>>() {
