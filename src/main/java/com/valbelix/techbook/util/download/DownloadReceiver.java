@@ -53,6 +53,9 @@ public final class DownloadReceiver extends BroadcastReceiver {
             // The download is no longer known to the DownloadManager
             status = -100;
         }
+        if (cursor != null) {
+            cursor.close();
+        }
 
         Map<String, Object> map = new ArrayMap<>(1);
         // Looks up the FilesBean row whose downloadId column equals this id; only the first match
