@@ -96,8 +96,8 @@ public class Downloader {
                 query.setFilterById(downloadId);
                 Cursor cursor;
                 int progress = 0;
-                // Polls every 700 ms on a new thread until progress reaches 100 or the subscriber
-                // unsubscribes.
+                // Polls every 700 ms on a new thread until progress reaches 100, the download fails
+                // or the subscriber unsubscribes.
                 while (progress < 100) {
                     if (subscriber.isUnsubscribed()) {
                         return;
@@ -106,9 +106,16 @@ public class Downloader {
                     cursor = downloadManager.query(query);
                     cursor.moveToFirst();
                     try {
+                        int status = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS));
+                        if (status == DownloadManager.STATUS_FAILED) {
+                            throw new IllegalStateException("Download failed");
+                        }
                         // For example, 3,500,000 of 7,000,000 bytes gives 0.5 * 100 = 50. The
                         // total size reads -1 until it is known, which makes the result negative.
                         progress = (int) ((cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR)) / (float) cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))) * 100f);
+                        if (status == DownloadManager.STATUS_SUCCESSFUL) {
+                            progress = 100;
+                        }
 
                         subscriber.onNext(progress);
 
@@ -119,9 +126,11 @@ public class Downloader {
                         }
 
                     } catch (Exception e) {
-                        // The loop keeps polling after onError is called.
+                        // Polling stops once onError is called.
                         subscriber.onError(e);
                         e.printStackTrace();
+                        cursor.close();
+                        return;
                     }
                     cursor.close();
                 }
