@@ -119,11 +119,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 // Adds the Intent that starts the Activity to the top of the stack
 
             stackBuilder.addNextIntent(resultIntent);
-            // Every notification uses request code 10, and FLAG_CANCEL_CURRENT cancels the
-            // PendingIntent held by any earlier notification built with that code.
+            // Each notification uses its message id as the request code, so FLAG_CANCEL_CURRENT
+            // cancels only the PendingIntent of an earlier notification with the same id.
             PendingIntent resultPendingIntent =
                     stackBuilder.getPendingIntent(
-                            10,
+                            fireBaseMessage.getId(),
                             PendingIntent.FLAG_CANCEL_CURRENT
                     );
             notificationBuilder.setContentIntent(resultPendingIntent);
