@@ -153,6 +153,11 @@ public class AcademyContent implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return ContentID;
+    }
+
     public boolean isAvailable() { return Available; }
 
     public void setAvailable(boolean available) {
