@@ -150,6 +150,9 @@ public class Attachment implements Parcelable {
      * of files.
      */
     public void setFiles(List<FilesBean> Files) {
+        if (this.Files == null) {
+            this.Files = new ArrayList<>();
+        }
         this.Files.addAll(Files);
     }
 
