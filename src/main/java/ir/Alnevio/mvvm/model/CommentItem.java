@@ -154,6 +154,10 @@ public class CommentItem implements Parcelable, ParentListItem {
         dest.writeInt(this.LikeCount);
         dest.writeInt(this.Dislike);
         dest.writeString(this.AvatarUrl);
+        dest.writeTypedList(this.replies);
+        dest.writeString(this.Title);
+        dest.writeInt(this.ContentId);
+        dest.writeInt(this.type);
     }
 
     protected CommentItem(Parcel in) {
@@ -165,6 +169,10 @@ public class CommentItem implements Parcelable, ParentListItem {
         this.LikeCount = in.readInt();
         this.Dislike = in.readInt();
         this.AvatarUrl = in.readString();
+        this.replies = in.createTypedArrayList(CommentItem.CREATOR);
+        this.Title = in.readString();
+        this.ContentId = in.readInt();
+        this.type = in.readInt();
     }
 
     public static final Creator<CommentItem> CREATOR = new Creator<CommentItem>() {
