@@ -42,7 +42,7 @@ public class User implements Parcelable, Observable {
     private boolean emailIsUpdated;
     @SerializedName("PhoneNoIsUpdated")
     private boolean phoneNoIsUpdated;
-    private static User mInstance = null;
+    private static volatile User mInstance = null;
     private ArrayList<Observer> observers;
 
     private User() {
@@ -71,16 +71,18 @@ public class User implements Parcelable, Observable {
             synchronized (User.class) {
                 if (mInstance == null || mInstance.getToken().equals("")) {
                     String user = AndroidUtils.getUserData(mContext);
+                    User instance;
                     // Empty stored data gives a blank User whose token is "", so isLoggedIn is
                     // false.
                     if (user.equals("")) {
-                        mInstance = new User();
+                        instance = new User();
                     } else {
-                        mInstance = new Gson().fromJson(user, User.class);
+                        instance = new Gson().fromJson(user, User.class);
                     }
-                    // Neither construction path sets observers, so the list must be created here
-                    // before any register call.
-                    mInstance.observers = new ArrayList<>();
+                    // Neither construction path sets observers, so the list is carried over from
+                    // the previous instance, or created here, before the instance is published.
+                    instance.observers = mInstance != null ? mInstance.observers : new ArrayList<Observer>();
+                    mInstance = instance;
                 }
             }
         }
