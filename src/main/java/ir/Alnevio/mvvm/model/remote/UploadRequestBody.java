@@ -40,7 +40,7 @@ public class UploadRequestBody {
                     source = Okio.source(inputStream);
                     sink.writeAll(source);
                 } catch (IOException e) {
-                    e.printStackTrace();
+                    throw e;
                 } finally {
                     // Closing the Okio source also closes inputStream, so a second writeTo would
                     // read from a closed stream.
