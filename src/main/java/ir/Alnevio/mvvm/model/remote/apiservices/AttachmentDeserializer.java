@@ -31,9 +31,8 @@ public class AttachmentDeserializer implements JsonDeserializer<Attachment> {
 
 
         JsonObject jsonObject = json.getAsJsonObject();
-        // The text test matches "Files" anywhere in the JSON, even inside a value, while the next
-        // line needs a "Files" key holding an array.
-        if(json.toString().contains("Files")) {
+        // Only a "Files" key holding an array is read into the attachment's file list.
+        if(jsonObject.has("Files") && jsonObject.get("Files").isJsonArray()) {
             JsonArray jArray = jsonObject.get("Files").getAsJsonArray();
             List<FilesBean> filesBeanList = gson.fromJson(jArray, new TypeToken<ArrayList<FilesBean>>(){}.getType());
             attachment.setFiles(filesBeanList);
