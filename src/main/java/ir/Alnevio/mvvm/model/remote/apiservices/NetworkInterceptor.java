@@ -42,6 +42,7 @@ public class NetworkInterceptor implements Interceptor {
             response = chain.proceed(request);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
 
         return response;
