@@ -37,6 +37,7 @@ public class OkHttpInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
         Request.Builder builder = request.newBuilder();
+        boolean cache = this.cache;
 
         builder.url(request.url());
         // All of the request's original headers are replaced by params.
@@ -52,8 +53,7 @@ public class OkHttpInterceptor implements Interceptor {
             // forces one network fetch and is then reset.
             if(Boolean.valueOf(PrefsUtil.getFromPrefs(context, request.url().toString(), "false"))){
                 builder.cacheControl(CacheControl.FORCE_NETWORK);
-                // Sets the field, so every later request through this interceptor skips the
-                // 60-second cache branch.
+                // Clears only this request's copy; later requests still follow the field.
                 cache = false;
                 // Inform that this page loaded Once
                 PrefsUtil.saveToPrefs(context, request.url().toString(), "false");
