@@ -30,18 +30,19 @@ public abstract class ObjectRequestFactory extends RequestFactory {
 			@Override
 			public Object call() throws Exception {
 				JSONObject result = makeRequest().execute().body().getResult();
-				// Only the parent segments are entered. For "data.content", result becomes the
-				// "data" object and "content" is not read.
+				// The parent segments are entered, then the last segment is read. For "data.content",
+				// result becomes the "content" object inside "data".
 				if (key.contains(".")) {
 					String[] variables = key.split("\\.");
 					String[] parents = Arrays.copyOf(variables, variables.length - 1);
 					for (String k : parents){
 						result = result.getJSONObject(k);
 					}
+					result = result.getJSONObject(variables[variables.length - 1]);
 				}
 
-				// The narrowed object is always parsed as Content; objectType is not consulted.
-				Object object = new Gson().fromJson(result.toString(), Content.class);
+				// The narrowed object is parsed as objectType.
+				Object object = new Gson().fromJson(result.toString(), objectType);
 				return object;
 			}
 		}).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
