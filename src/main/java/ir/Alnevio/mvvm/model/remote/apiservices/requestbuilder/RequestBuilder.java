@@ -74,15 +74,19 @@ public class RequestBuilder implements Builder, Cache, Header, HttpClient, Param
 	 */
 	private RequestBuilder(Context context) {
 		this.context = context;
-		// The field is static, so each new builder replaces it. The captured context is the most
-		// recently constructed builder's.
-		REWRITE_CACHE_CONTROL_INTERCEPTOR = new Interceptor() {
+		// The field is static, so each new builder replaces it. The captured context is the
+		// application context of the most recently constructed builder's context.
+		REWRITE_CACHE_CONTROL_INTERCEPTOR = cacheControlInterceptor(context.getApplicationContext());
+	}
+
+	private static Interceptor cacheControlInterceptor(final Context appContext) {
+		return new Interceptor() {
 			@Override
 			public Response intercept(Chain chain) throws IOException {
 				Response originalResponse = chain.proceed(chain.request());
 				// Online, responses may be reused for 60 seconds. Offline, only cached ones are
 				// used, up to 60*60*24*28 = 2,419,200 seconds (28 days) stale.
-				return AndroidUtils.isNetworkAvailable(RequestBuilder.this.context) ? originalResponse.newBuilder()
+				return AndroidUtils.isNetworkAvailable(appContext) ? originalResponse.newBuilder()
 						.header("Cache-Control", "public, max-age=" + 60)
 						.build()
 						: originalResponse.newBuilder()
@@ -310,8 +314,9 @@ public class RequestBuilder implements Builder, Cache, Header, HttpClient, Param
 				.client(okHttpClient)
 				.build();
 
-		// params must hold an Integer under "AttachmentId". No other entry is sent.
-		RequestBody body = new RequestBody((Integer) params.get("AttachmentId"));
+		// params must hold an Integer, or its string form, under "AttachmentId". No other entry is sent.
+		Object attachmentId = params.get("AttachmentId");
+		RequestBody body = new RequestBody(attachmentId instanceof String ? Integer.valueOf((String) attachmentId) : (Integer) attachmentId);
 
 		RestRequest request = retrofit.create(RestRequest.class);
 		return request.makeCall(urlParts.get(0), body);
