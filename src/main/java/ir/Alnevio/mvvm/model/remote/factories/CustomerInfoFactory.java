@@ -29,8 +29,8 @@ public class CustomerInfoFactory extends ProgressRequestFactory {
         // This is a separate client for this call only. Writes and connects time out after 20
         // seconds.
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        // 0 disables the read timeout
-        builder.readTimeout(0L, TimeUnit.SECONDS);
+        // Reads time out after 20 seconds as well
+        builder.readTimeout(20L, TimeUnit.SECONDS);
         builder.writeTimeout(20L, TimeUnit.SECONDS);
         builder.connectTimeout(20L, TimeUnit.SECONDS);
         // A non-null number takes precedence and is sent unchecked. The email is used only when
@@ -45,7 +45,7 @@ public class CustomerInfoFactory extends ProgressRequestFactory {
                     .defaultCacheClient()
                     .setHttpClient(builder.build())
                     .build();
-        } else if (email != null && email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+")) {
+        } else if (email != null && email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
             return request
                     .addUrlPart("CheckCustomerStatus")
                     .noMoreUrl()
