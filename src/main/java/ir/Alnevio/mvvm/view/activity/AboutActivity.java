@@ -42,6 +42,7 @@ public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements
 
     @Override
     public void onLoading(boolean show) {
+        binding.str.setRefreshing(show);
     }
 
     @Override
