@@ -93,8 +93,6 @@ public class AcademyContinueListActivity extends BaseActivity<ActivityAcademyLis
         binding.str.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The list is emptied first because onList appends during a refresh.
-                contents.clear();
                 vm.refresh();
             }
         });
@@ -106,6 +104,8 @@ public class AcademyContinueListActivity extends BaseActivity<ActivityAcademyLis
         // is inserted at the end. Example: 10 present plus 5 new inserts 5 at position 10.
         if (binding.str.isRefreshing()) {
             binding.str.setRefreshing(false);
+            // The refresh result replaces the list, emptied only now that it has arrived.
+            this.contents.clear();
             this.contents.addAll(contents);
             adapter.notifyDataSetChanged();
         } else {
