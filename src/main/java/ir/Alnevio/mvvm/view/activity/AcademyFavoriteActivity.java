@@ -65,15 +65,16 @@ public class AcademyFavoriteActivity extends BaseActivity<FavoriteBinding> imple
 
             @Override
             public void onItemLongClick(View view, final int position) {
+                final Content content = academyContents.get(position);
                 new MaterialDialog.Builder(AcademyFavoriteActivity.this)
                         .content(R.string.are_you_shour_to_delete_book)
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                // position is captured at the long press and reused in the
-                                // callback, so the list must not change in between for it to point
-                                // at the same content.
-                                new RemoveFromFavFactory(AcademyFavoriteActivity.this,academyContents.get(position).getContentID(), 1).makeRequest().enqueue(new Callback<ApiResponse>() {
+                                // The content is captured at the long press and reused in the
+                                // callback, so later list changes do not alter which item it
+                                // refers to.
+                                new RemoveFromFavFactory(AcademyFavoriteActivity.this,content.getContentID(), 1).makeRequest().enqueue(new Callback<ApiResponse>() {
                                     @Override
                                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                                         // There are two checks: the HTTP status first, then the
@@ -82,8 +83,8 @@ public class AcademyFavoriteActivity extends BaseActivity<FavoriteBinding> imple
                                             if(response.body().isSuccessful()){
                                                 // The title is read before the removal, so the
                                                 // message names the removed item.
-                                                Snack.show(binding.getRoot(),getString(R.string.your_content_removed, academyContents.get(position).getTitle()));
-                                                academyContents.remove(position);
+                                                Snack.show(binding.getRoot(),getString(R.string.your_content_removed, content.getTitle()));
+                                                academyContents.remove(content);
                                                 adapter.notifyDataSetChanged();
                                             }
                                             else
