@@ -110,9 +110,6 @@ public class AcademyListActivity extends BaseActivity<ActivityAcademyListBinding
         ((ActivityAcademyListBinding) binding).str.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Cleared before refreshing so that onList, seeing the refresh indicator, refills
-                // the list from empty.
-                items.clear();
                 vm.refresh();
             }
         });
@@ -126,6 +123,8 @@ public class AcademyListActivity extends BaseActivity<ActivityAcademyListBinding
         // notifyItemRangeInserted(20, 10).
         if (((ActivityAcademyListBinding) binding).str.isRefreshing()) {
             ((ActivityAcademyListBinding) binding).str.setRefreshing(false);
+            // The refresh result replaces the list, emptied only now that it has arrived.
+            items.clear();
             items.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
