@@ -85,8 +85,12 @@ public class AcademySingleVideoActivity extends BaseActivity<ActivitySingleMusic
                 String[] sections = body.split("/");
                 if (sections.length < 3) return;
                 String kind = sections[1];
-                // A non-numeric id segment throws NumberFormatException.
-                contentId = Integer.parseInt(sections[2]);
+                // A non-numeric id segment returns like a link with too few segments.
+                try {
+                    contentId = Integer.parseInt(sections[2]);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (kind.equals("video")) {
                     contentType = 2;
                 } else if (kind.equals("news")) {
@@ -190,10 +194,12 @@ public class AcademySingleVideoActivity extends BaseActivity<ActivitySingleMusic
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Portrait keeps only the layout-stable flag. Landscape reapplies fullscreen and hides the
+        // Portrait keeps only the layout-stable flag and shows the toolbar. Landscape reapplies fullscreen and hides the
         // toolbar.
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            if (((ActivitySingleMusicBinding) binding).toolbar != null)
+                ((ActivitySingleMusicBinding) binding).toolbar.setVisibility(View.VISIBLE);
         } else {
             // Below API 16 the window fullscreen flag is used instead of system UI flags.
             if (Build.VERSION.SDK_INT < 16)
