@@ -55,23 +55,28 @@ public class ContentListByTagActivity extends BaseActivity<ContentListByTagBindi
             // type is -1 for the extras entry and 1 for the link entry, and both are passed to the
             // view model.
             type = -1;
-        } else if (intent != null) {
+        } else if (intent != null && intent.getData() != null) {
             // opened from a tag link of the form <tag id>/<title>
             String data = intent.getData().toString();
             data = data.replace("http://academy.example/tag/", "");
             String[] strings = data.split("/");
-            // A non-numeric first segment throws NumberFormatException, and a link without a
-            // second segment throws on strings[1].
-            tagID = Integer.parseInt(strings[0]);
+            // A non-numeric first segment closes the screen, and a link without a second segment
+            // leaves the title unset.
+            try {
+                tagID = Integer.parseInt(strings[0]);
+            } catch (NumberFormatException e) {
+                finish();
+                return;
+            }
             zoneId = Zone.ZONE_UCAN;
             try {
                 binding.setTitle(URLDecoder.decode(strings[1], "UTF-8").replaceAll("-", " "));
-            } catch (UnsupportedEncodingException e) {
+            } catch (UnsupportedEncodingException | IllegalArgumentException | ArrayIndexOutOfBoundsException e) {
                 // title stays unset
             }
             type = 1;
         } else {
-            // Without an intent there is nothing to show, and returning skips the setup below.
+            // Without an intent or link data there is nothing to show, and returning skips the setup below.
             finish();
             return;
         }
