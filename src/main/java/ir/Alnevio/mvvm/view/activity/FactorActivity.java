@@ -104,7 +104,7 @@ public class FactorActivity extends BaseActivity<ActivityFactorBinding> {
     }
 
     private void showResultDialog(final Uri uri) {
-        Dialog dialog = new Dialog(this);
+        final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         if (dialog.getWindow() != null) {
             dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
@@ -123,6 +123,7 @@ public class FactorActivity extends BaseActivity<ActivityFactorBinding> {
             public void onClick(View view) {
                 if (Status_Success.equals(status))
                     ShoppingCart.getInstance().emptyCart();
+                dialog.dismiss();
                 FactorActivity.this.finish();
             }
         });
