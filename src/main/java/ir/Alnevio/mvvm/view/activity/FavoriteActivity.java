@@ -67,19 +67,20 @@ public class FavoriteActivity extends BaseActivity<FavoriteBinding> implements F
 
             @Override
             public void onItemLongClick(View view, final int position) {
+                final Content content = contents.get(position);
                 new MaterialDialog.Builder(FavoriteActivity.this)
                         .content(R.string.are_you_shour_to_delete_book)
                         .onPositive(new MaterialDialog.SingleButtonCallback() {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
-                                Call<ApiResponse> call = new RemoveFromFavFactory(FavoriteActivity.this, contents.get(position).getContentID(), 1).makeRequest();
+                                Call<ApiResponse> call = new RemoveFromFavFactory(FavoriteActivity.this, content.getContentID(), 1).makeRequest();
                                 call.enqueue(new Callback<ApiResponse>() {
                                     @Override
                                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                                         if (response.isSuccessful())
                                             if (response.body().isSuccessful()) {
-                                                Snack.show(binding.getRoot(), getString(R.string.your_content_removed, contents.get(position).getTitle()));
-                                                contents.remove(position);
+                                                Snack.show(binding.getRoot(), getString(R.string.your_content_removed, content.getTitle()));
+                                                contents.remove(content);
                                                 adapter.notifyDataSetChanged();
                                             } else
                                                 Snack.show(binding.getRoot(), response.body().getMessage());
