@@ -27,12 +27,12 @@ public class NotificationHandlerActivity extends AppCompatActivity {
             FireBaseMessage model = gson.fromJson(jsn,FireBaseMessage.class);
             // Content types 2 and 4 both open the video screen and type 1 opens news. Any other
             // type opens nothing.
-            if (model.getContentType() == 2 || model.getContentType() == 4){
+            if (model != null && (model.getContentType() == 2 || model.getContentType() == 4)){
                 Intent intent = new Intent(this, SingleVideoActivity.class);
                 intent.putExtra("id",model.getContentId());
                 intent.putExtra("type",model.getContentType());
                 startActivity(intent);
-            }else if (model.getContentType() == 1){
+            }else if (model != null && model.getContentType() == 1){
                 Intent intent = new Intent(this,SingleNewsActivity.class);
                 // The news screen gets a Content whose only field set here is the id.
                 Content content = new Content();
@@ -40,10 +40,10 @@ public class NotificationHandlerActivity extends AppCompatActivity {
                 intent.putExtra("news",content);
                 startActivity(intent);
             }
-            // Runs whether or not a screen was started, so an unmatched type just closes this
-            // activity.
-            finish();
         }
+        // Runs whether or not a screen was started, so an unmatched type just closes this
+        // activity.
+        finish();
 
     }
 }
