@@ -98,7 +98,7 @@ public class PostCommentActivity extends BaseActivity<ActivityPostCommentBinding
 
                     @Override
                     public void onFailure(Call<ApiResponse> call, Throwable t) {
-
+                        Snack.show(binding.getRoot(), "ارسال نظر انجام نشد. اتصال اینترنت را بررسی کنید.");
                     }
                 });
 
