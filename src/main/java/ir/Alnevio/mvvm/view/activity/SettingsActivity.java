@@ -42,8 +42,11 @@ public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
             if (data.getData() != null) {
                 path = AndroidUtils.getPath(data.getData(), this);
             } else {
-                // When the picker returns no data URI, the action string is parsed as the image
-                // URI instead.
+                // When the picker returns no data URI, the action string, if present, is parsed as
+                // the image URI instead.
+                if (data.getAction() == null) {
+                    return;
+                }
                 path = AndroidUtils.getPath(Uri.parse(data.getAction()), this);
             }
             // Crops to a 256x256 square, and the 1:1 aspect matches that size.
