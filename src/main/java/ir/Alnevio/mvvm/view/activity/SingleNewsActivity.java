@@ -61,8 +61,13 @@ public class SingleNewsActivity extends BaseActivity<SingleNewsNewBinding> imple
                 String[] rest = dl[1].split("/");
                 if (rest.length < 3) return;
                 String type = rest[1];
-                // A non-numeric id segment throws NumberFormatException.
-                int id = Integer.parseInt(rest[2]);
+                // A non-numeric id segment also returns early.
+                int id;
+                try {
+                    id = Integer.parseInt(rest[2]);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 if (type.equals("video")) ;
                 else if (type.equals("news")) {
                     // Only the id and type 1 are known here. The view model loads the remaining
@@ -156,7 +161,7 @@ public class SingleNewsActivity extends BaseActivity<SingleNewsNewBinding> imple
                 "font-family: \"MyFont\";" +
                 "src: url('file:///android_asset/byekan.ttf');" +
                 "}");
-        binding.description.loadDataWithBaseURL("file///android_asset/", newHtml, "text/html", "utf-8", null);
+        binding.description.loadDataWithBaseURL("file:///android_asset/", newHtml, "text/html", "utf-8", null);
     }
 
     @Override
