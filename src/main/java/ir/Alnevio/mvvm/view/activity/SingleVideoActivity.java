@@ -92,7 +92,11 @@ public class SingleVideoActivity
                 String[] rest = dl[1].split("/");
                 if (rest.length < 3) return;
                 String urltype = rest[1];
-                id = Integer.parseInt(rest[2]);
+                try {
+                    id = Integer.parseInt(rest[2]);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // "video" maps to type 2 and "news" to type 1. Any other segment leaves the type
                 // at 0.
                 if (urltype.equals("video")) type = 2;
@@ -146,6 +150,7 @@ public class SingleVideoActivity
         // Cleared before init so the previous item's content is not replayed into the new detail
         // fragment.
         content = null;
+        detailContent = null;
         super.onNewIntent(intent);
         init(intent);
     }
@@ -200,6 +205,10 @@ public class SingleVideoActivity
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             // Portrait keeps only LAYOUT_STABLE, which drops the fullscreen flags.
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+            if (Build.VERSION.SDK_INT < 16)
+                getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
+            if (binding.toolbar != null)
+                binding.toolbar.setVisibility(View.VISIBLE);
         } else {
 
             // Below API 16, the window fullscreen flag is used instead of the system UI flags.
