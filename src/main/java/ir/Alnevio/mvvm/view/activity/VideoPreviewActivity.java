@@ -192,6 +192,10 @@ public class VideoPreviewActivity extends AppCompatActivity
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (fileDao != null) {
+            fileDao.unregisterObserver(this);
+            OpenHelperManager.releaseHelper();
+        }
         // Releasing the surface and removing the callback stops surface events from reaching this
         // destroyed activity.
         binding.surfaceView.getHolder().getSurface().release();
@@ -260,7 +264,8 @@ public class VideoPreviewActivity extends AppCompatActivity
 
     /**
      * Fade-out runs 600 ms from fully opaque, and fade-in runs 400 ms from the current alpha.
-     * Visibility changes only when the animation ends, and fillAfter keeps the final alpha.
+     * A fading-in view is made visible first so the animation can run, and fillAfter keeps the
+     * final alpha.
      */
     final void fadeView(View view, boolean fadeOut) {
         view.clearAnimation();
@@ -269,6 +274,7 @@ public class VideoPreviewActivity extends AppCompatActivity
             anim = new AlphaAnimation(1.0f, 0.0f);
             anim.setDuration(600);
         } else {
+            view.setVisibility(View.VISIBLE);
             anim = new AlphaAnimation(view.getAlpha(), 1.0f);
             anim.setDuration(400);
         }
@@ -430,7 +436,7 @@ public class VideoPreviewActivity extends AppCompatActivity
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 100) {
+        if (requestCode == 100 && data != null) {
             boolean canPlay = data.getBooleanExtra("canPlay", false);
             content.setAvailable(canPlay);
         }
@@ -495,7 +501,8 @@ public class VideoPreviewActivity extends AppCompatActivity
 
     @Override
     public void onChange() {
-        setCurrentAttachment(index);
+        if (content != null)
+            setCurrentAttachment(index);
     }
 
     public void setTrack(int index) {
