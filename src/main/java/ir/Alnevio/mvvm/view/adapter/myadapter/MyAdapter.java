@@ -85,6 +85,7 @@ public class MyAdapter extends RecyclerView.Adapter<ViewHolderParent> {
                     holder.setOnClickListener(recyclerItemClickListener);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new RuntimeException(container.getHolder().getCanonicalName() + " could not be created", e);
                 }
             }
         }
