@@ -82,10 +82,11 @@ public class MyBindingAdapter extends RecyclerView.Adapter<BinderViewHolderParen
             if (index != -1) {
                 BindingContainer container = ((BindingContainer) items.get(index));
                 try {
-                    holder = (BinderViewHolderParent) container.getHolder().getConstructor(ViewDataBinding.class, int.class).newInstance(LayoutInflater.from(context).inflate(container.getLayout(), parent, false), 0);
+                    holder = (BinderViewHolderParent) container.getHolder().getConstructor(ViewDataBinding.class, int.class).newInstance(DataBindingUtil.inflate(LayoutInflater.from(context), container.getLayout(), parent, false), 0);
                     holder.setOnClickListener(recyclerItemClickListener);
                 } catch (Exception e) {
                     e.printStackTrace();
+                    throw new RuntimeException(container.getHolder().getCanonicalName() + " not found", e);
                 }
             }
         }
@@ -95,7 +96,10 @@ public class MyBindingAdapter extends RecyclerView.Adapter<BinderViewHolderParen
     @Override
     public void onBindViewHolder(BinderViewHolderParent holder, int position) {
         Object object = items.get(position);
-        if (object instanceof Container) {
+        holder.itemView.setSelected(selectedHash != -1 && object.hashCode() == selectedHash);
+        if (object instanceof BindingContainer) {
+            holder.bindView(context, ((BindingContainer) object).getObject(), position);
+        } else if (object instanceof Container) {
             holder.bindView(context, ((Container) object).getObject(), position);
         } else {
             holder.bindView(context, items.get(position), position);
@@ -110,7 +114,9 @@ public class MyBindingAdapter extends RecyclerView.Adapter<BinderViewHolderParen
     @Override
     public int getItemViewType(int position) {
         Object object = items.get(position);
-        if (object instanceof Container) {
+        if (cls == null && object instanceof BindingContainer) {
+            return ((BindingContainer) object).getLayout();
+        } else if (object instanceof Container) {
             return ((Container) object).getLayout();
         } else if (object instanceof MultiViewType) {
             return ((MultiViewType) object).getItemViewType();
