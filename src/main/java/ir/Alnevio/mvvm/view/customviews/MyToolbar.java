@@ -42,8 +42,9 @@ public class MyToolbar extends Toolbar {
         // The toolbar is flipped, and each child is flipped back. Together these reverse the
         // layout order while keeping text and icons readable.
         this.setScaleX(-1);
-        // Only children that exist during construction are handled here. Views added later set
-        // their own scaleX -1.
+        // Only children that exist during construction are handled here. Children declared in a
+        // layout file are flipped back in onFinishInflate; other views added later set their own
+        // scaleX -1.
         for (int i = 0; i < this.getChildCount(); i++) {
             View v = this.getChildAt(i);
             v.setScaleX(-1);
@@ -64,6 +65,14 @@ public class MyToolbar extends Toolbar {
                     myLayoutParams.gravity = Gravity.CENTER;
                 textV.setLayoutParams(myLayoutParams);
             }
+        }
+    }
+
+    @Override
+    protected void onFinishInflate() {
+        super.onFinishInflate();
+        for (int i = 0; i < this.getChildCount(); i++) {
+            this.getChildAt(i).setScaleX(-1);
         }
     }
 
