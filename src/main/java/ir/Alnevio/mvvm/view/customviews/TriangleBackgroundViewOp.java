@@ -61,6 +61,7 @@ public class TriangleBackgroundViewOp extends View {
         // listener.
         int measuredHeight = getMeasuredHeight();
         int measuredWidth = getMeasuredWidth();
+        path.reset();
         path.moveTo(measuredWidth, 0);
         path.lineTo(0, measuredHeight);
         path.lineTo(0, 0);
