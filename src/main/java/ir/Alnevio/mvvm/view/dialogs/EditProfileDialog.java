@@ -98,10 +98,10 @@ public class EditProfileDialog {
 
                 @Override
                 public void onFailure(Call<ApiResponse> call, Throwable t) {
-
+                    Snack.show(dialog.getView(), t.toString(), -1);
                 }
             });
-        } else if (bind.firstName.getText().length() >= 0)
+        } else if (bind.firstName.getText().length() <= bind.lastName.getText().length())
             bind.firstName.setError(context.getString(R.string.error_charachter_count));
         else if (bind.lastName.getText().length() >= 0)
             bind.lastName.setError(context.getString(R.string.error_charachter_count));
