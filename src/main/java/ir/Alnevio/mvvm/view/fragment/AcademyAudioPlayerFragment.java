@@ -192,6 +192,9 @@ public class AcademyAudioPlayerFragment extends AcademyPlayerFragment implements
         binding.musicSeekBar.setProgress(0);
         binding.musicSeekBar.setSecondaryProgress(0);
         binding.paused.setVisibility(View.GONE);
+        if (fileDao != null)
+            fileDao.unregisterObserver(this);
+        OpenHelperManager.releaseHelper();
     }
 
     @Override
@@ -253,6 +256,7 @@ public class AcademyAudioPlayerFragment extends AcademyPlayerFragment implements
         } else {
             anim = new AlphaAnimation(v.getAlpha(), 1);
             anim.setDuration(400);
+            v.setVisibility(View.VISIBLE);
         }
         anim.setFillAfter(true); //to make sure if stays in visibility state
 
@@ -274,8 +278,7 @@ public class AcademyAudioPlayerFragment extends AcademyPlayerFragment implements
                                       }
                                   }
         );
-        v.setAnimation(anim);
-        v.animate();
+        v.startAnimation(anim);
     }
 
 
@@ -388,6 +391,8 @@ public class AcademyAudioPlayerFragment extends AcademyPlayerFragment implements
                     getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
                 break;
             case R.id.downloadButton:
+                if (content == null)
+                    break;
                 if (User.getInstance(getActivity()).isLoggedIn() || content.isAvailable()) {
                     if (content.isAvailable()) {
                         PopupMenu popup = new PopupMenu(getContext(), view);
