@@ -349,6 +349,7 @@ public class AcademyDetailFragment extends Fragment implements View.OnClickListe
             binding.setContent(content);
 
             tracks.clear();
+            mytagsList.clear();
             tracks.addAll(content.getAttachmentList());
             // The adapter is null if this runs before onCreateView has created it.
             if (tracksAdapter != null)
@@ -365,7 +366,7 @@ public class AcademyDetailFragment extends Fragment implements View.OnClickListe
             // content.getBody() is inserted as markup. The style block applies the bundled asset
             // font with right-to-left, justified text.
             String font = "<html><head><style>a {color:#4D4D4D;} @font-face {font-family: \"MyFont\";src: url('file:///android_asset/iranyekan.ttf');} div,h1,h2,p,h3 { font-family:\"MyFont\";line-height:25px;direction: rtl;text-align: justify;}</style></head><body>" + content.getBody() + "</body></html>";
-            binding.txtBody.loadDataWithBaseURL("file///android_asset/", font, "text/html", "utf-8", null);
+            binding.txtBody.loadDataWithBaseURL("file:///android_asset/", font, "text/html", "utf-8", null);
             initView();
         }
     }
@@ -376,8 +377,8 @@ public class AcademyDetailFragment extends Fragment implements View.OnClickListe
     public void onRelatedContent(ArrayList<AcademyContent> all) {
         related.clear();
         related.addAll(all);
-        for (int i = 0; i < related.size(); i++) {
-            if (all.get(i).getContentID() == content.getContentID()) {
+        for (int i = related.size() - 1; i >= 0; i--) {
+            if (related.get(i).getContentID() == content.getContentID()) {
                 related.remove(i);
             }
         }
