@@ -77,9 +77,6 @@ public class AcademyFragment extends BaseFragment<ListLayoutBinding> implements 
         binding.str.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Cleared first so the refresh result in onList replaces the list instead of
-                // appending to it.
-                contents.clear();
                 vm.refresh();
             }
         });
@@ -92,6 +89,8 @@ public class AcademyFragment extends BaseFragment<ListLayoutBinding> implements 
         if (binding.str.isRefreshing()) {
             binding.str.setRefreshing(false);
             // The list was cleared, so all positions changed and a full rebind is needed.
+            // The refresh result replaces the list, emptied only now that it has arrived.
+            contents.clear();
             contents.addAll(Data);
             adapter.notifyDataSetChanged();
         } else {
