@@ -178,6 +178,10 @@ public class AcademyVideoPlayerFragment extends AcademyPlayerFragment implements
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (fileDao != null) {
+            fileDao.unregisterObserver(this);
+            OpenHelperManager.releaseHelper();
+        }
         // The surface is released and the callback removed before the player is stopped.
         binding.surfaceView.getHolder().getSurface().release();
         binding.surfaceView.getHolder().removeCallback(this);
@@ -262,8 +266,10 @@ public class AcademyVideoPlayerFragment extends AcademyPlayerFragment implements
 
             }
         });
-        view.setAnimation(anim);
-        view.animate();
+        if (!hide) {
+            view.setVisibility(View.VISIBLE);
+        }
+        view.startAnimation(anim);
     }
 
     @Override
