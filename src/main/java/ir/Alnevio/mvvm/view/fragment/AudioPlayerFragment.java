@@ -175,6 +175,10 @@ public class AudioPlayerFragment extends PlayerFragment
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (fileDao != null) {
+            fileDao.unregisterObserver(this);
+        }
+        OpenHelperManager.releaseHelper();
         binding.musicSeekBar.setProgress(0);
         binding.musicSeekBar.setSecondaryProgress(0);
         binding.paused.setVisibility(View.GONE);
@@ -185,6 +189,7 @@ public class AudioPlayerFragment extends PlayerFragment
     @Override
     public void onContent(Content content) {
         PlayerItem currentItem = player.getCurrentItem();
+        this.content = content;
         // Playing with no current item: stop, get the player again, and register the token header
         // and both observers on it before loading attachment 0.
         if (player.isPlaying() && currentItem == null) {
@@ -226,6 +231,7 @@ public class AudioPlayerFragment extends PlayerFragment
             fileDao.refresh(filesBean);
             attachment.getFiles().add(filesBean);
         } catch (SQLException e) {
+            attachment.getFiles().add(filesBean);
             e.printStackTrace();
         }
     }
@@ -233,7 +239,8 @@ public class AudioPlayerFragment extends PlayerFragment
 
     /**
      * Hiding fades from 1 to 0 over 600 ms. Showing fades from the view's current alpha to 1 over
-     * 400 ms. Visibility is only updated when the animation ends.
+     * 400 ms. A shown view is made visible first so it is drawn; a hidden view becomes GONE when
+     * the animation ends.
      */
     final void fadeView(final View view, final boolean hide) {
         view.clearAnimation();
@@ -244,6 +251,7 @@ public class AudioPlayerFragment extends PlayerFragment
         } else {
             anim = new AlphaAnimation(view.getAlpha(), 1.0f);
             anim.setDuration(400);
+            view.setVisibility(View.VISIBLE);
         }
         // Keeps the final alpha after the animation ends, so a hidden view does not flash back
         // before it becomes GONE.
@@ -481,7 +489,7 @@ public class AudioPlayerFragment extends PlayerFragment
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 100) {
+        if (requestCode == 100 && data != null) {
             // With no canPlay extra, the content is marked unavailable.
             boolean canPlay = data.getBooleanExtra("canPlay", false);
             content.setAvailable(canPlay);
