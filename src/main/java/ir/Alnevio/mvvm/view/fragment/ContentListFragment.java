@@ -61,7 +61,6 @@ public class ContentListFragment extends BaseFragment<ListLayoutBinding> impleme
         binding.str.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                contents.clear();
                 vm.refresh();
             }
         });
@@ -72,6 +71,8 @@ public class ContentListFragment extends BaseFragment<ListLayoutBinding> impleme
     public void onList(ArrayList<Content> list) {
         if (binding.str.isRefreshing()) {
             binding.str.setRefreshing(false);
+            // The refresh result replaces the list, emptied only now that it has arrived.
+            contents.clear();
             contents.addAll(list);
             adapter.notifyDataSetChanged();
         } else {
