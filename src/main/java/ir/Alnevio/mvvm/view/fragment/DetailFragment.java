@@ -99,7 +99,7 @@ public class DetailFragment extends Fragment implements MyBindingAdapter.Recycle
         binding.buyBtnframeLayout.setVisibility(content.isAvailable() ? View.GONE : View.VISIBLE);
         ImageLoaders.loadImageBlur(binding.blurBookImage, content.getThumbImage());
         String html = "<html><head><style>a {color:#4D4D4D;} @font-face {font-family: \"MyFont\";src: url('file:///android_asset/iranyekan.ttf');} div,h1,h2,p,h3 { font-family:\"MyFont\";line-height:25px;direction: rtl;text-align: justify;}</style></head><body>" + content.getBody() + "</body></html>";
-        binding.txtBody.loadDataWithBaseURL("file///android_asset/", html, "text/html", "utf-8", null);
+        binding.txtBody.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "utf-8", null);
     }
 
     /**
