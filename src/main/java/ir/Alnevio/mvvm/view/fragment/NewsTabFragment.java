@@ -116,9 +116,6 @@ public class NewsTabFragment extends BaseFragment<ListLayoutBinding>
         binding.str.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Cleared so that onList, which sees the refresh spinner, adds the new first page
-                // to an empty list.
-                contents.clear();
                 vm.refresh();
             }
         });
@@ -136,6 +133,8 @@ public class NewsTabFragment extends BaseFragment<ListLayoutBinding>
         if (binding.str.isRefreshing()) {
             sizeOldContents = 0;
             binding.str.setRefreshing(false);
+            // The refresh result replaces the list, emptied only now that it has arrived.
+            this.contents.clear();
             this.contents.addAll(contents);
             adapter.notifyDataSetChanged();
         } else {
