@@ -80,9 +80,6 @@ public class PodCastListFragment extends BaseFragment<ListLayoutBinding> impleme
         binding.str.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // The list is cleared before refreshing so that the refresh result fills an empty
-                // list in onList.
-                contents.clear();
                 vm.refresh();
             }
         });
@@ -96,6 +93,8 @@ public class PodCastListFragment extends BaseFragment<ListLayoutBinding> impleme
         // redrawn. Otherwise it is a further page and only the new range is inserted.
         if (binding.str.isRefreshing()) {
             binding.str.setRefreshing(false);
+            // The refresh result replaces the list, emptied only now that it has arrived.
+            contents.clear();
             contents.addAll(data);
             adapter.notifyDataSetChanged();
         } else {
