@@ -501,8 +501,12 @@ public class AcademyJobsTest {
 
     @SuppressWarnings("unchecked")
     private static <T> T fragment(FragmentActivity activity, Class<T> cls) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) return (T) f;
+            // the profile's tabs sit in the profile fragment's own manager
+            if (f instanceof ProfileFragment) for (Fragment page : f.getChildFragmentManager().getFragments())
+                if (cls.isInstance(page)) return (T) page;
+        }
         throw new AssertionError("no " + cls.getSimpleName());
     }
 

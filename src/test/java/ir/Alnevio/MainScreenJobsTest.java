@@ -69,6 +69,7 @@ import ir.Alnevio.mvvm.view.activity.SingleNewsActivity;
 import ir.Alnevio.mvvm.view.activity.SingleVideoActivity;
 import ir.Alnevio.mvvm.view.activity.VideoPreviewActivity;
 import ir.Alnevio.mvvm.view.fragment.NavigationFragment;
+import ir.Alnevio.mvvm.view.fragment.ProfileFragment;
 import ir.Alnevio.mvvm.model.User;
 import ir.Alnevio.util.PrefsUtil;
 import ir.ucan.R;
@@ -578,7 +579,9 @@ public class MainScreenJobsTest {
         AcademyMainActivity academy = (AcademyMainActivity) AppDriver.next(main);
         academy.findViewById(R.id.tab_profile).performClick();
         frames();
-        Fragment mine = academy.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
+        Fragment profile = null;
+        for (Fragment f : academy.getSupportFragmentManager().getFragments()) if (f instanceof ProfileFragment) profile = f;
+        Fragment mine = profile.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.pager + ":0");
         RecyclerView rv = list(mine.getView());
         AppDriver.waitFor(() -> rv.getAdapter().getItemCount() > 0 && withText(rv, "Great introduction!") != null);
         frames();

@@ -90,8 +90,12 @@ public class MediaJobsTest {
     }
 
     private static Fragment fragment(Activity a, Class<?> cls) {
-        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments())
+        for (Fragment f : ((FragmentActivity) a).getSupportFragmentManager().getFragments()) {
             if (cls.isInstance(f)) return f;
+            // the profile's tabs sit in the profile fragment's own manager
+            if (f instanceof ProfileFragment) for (Fragment page : f.getChildFragmentManager().getFragments())
+                if (cls.isInstance(page)) return page;
+        }
         throw new AssertionError("no " + cls.getSimpleName());
     }
 

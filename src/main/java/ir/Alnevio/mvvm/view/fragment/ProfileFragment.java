@@ -66,7 +66,7 @@ public class ProfileFragment extends Fragment implements ProfileViewModel.DataLi
 
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_profile, container, false);
         // getArguments() must not be null here, so create this fragment through newInstance.
-        adapter = new ProfilePagerAdapter(getActivity(), getFragmentManager(),getArguments().getInt("zoneId"));
+        adapter = new ProfilePagerAdapter(getActivity(), getChildFragmentManager(),getArguments().getInt("zoneId"));
         binding.pager.setAdapter(adapter);
         // Tabs are created from the pager here, so the custom-view loop below must come after this
         // call.
