@@ -100,5 +100,6 @@ public class PurchasedCoursesFragment extends BaseFragment<FragmentPurchasedCour
         // Hides the list and shows the empty view. A later onData call reverses this.
         binding.recyclerView.setVisibility(View.GONE);
         binding.empty.setVisibility(View.VISIBLE);
+        binding.str.setRefreshing(false);
     }
 }
