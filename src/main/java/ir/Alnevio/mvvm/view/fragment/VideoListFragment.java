@@ -108,8 +108,6 @@ public class VideoListFragment extends BaseFragment<ListLayoutDarkBinding> imple
         binding.str.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Cleared so the refresh result fills an empty list in onList.
-                contents.clear();
                 vm.refresh();
             }
         });
@@ -121,6 +119,8 @@ public class VideoListFragment extends BaseFragment<ListLayoutDarkBinding> imple
     public void onList(final ArrayList<Content> contents) {
         if (binding.str.isRefreshing()) {
             binding.str.setRefreshing(false);
+            // The refresh result replaces the list, emptied only now that it has arrived.
+            this.contents.clear();
             this.contents.addAll(contents);
             adapter.notifyDataSetChanged();
         } else {
