@@ -81,6 +81,8 @@ public class VideoPlayerFragment extends PlayerFragment implements SurfaceHolder
 	FilesDao fileDao;
 	Downloader downloader;
 	int itemId = -1;
+	private int portraitRootWidth, portraitRootHeight, portraitSurfaceHeight;
+	private boolean portraitSizeSaved = false;
 
 	public static VideoPlayerFragment newInstance() {
 		return new VideoPlayerFragment();
@@ -160,6 +162,13 @@ public class VideoPlayerFragment extends PlayerFragment implements SurfaceHolder
 			int width = binding.getRoot().getRootView().getMeasuredWidth();
 			int height = binding.getRoot().getRootView().getMeasuredHeight();
 
+			if (!portraitSizeSaved) {
+				portraitRootWidth = binding.getRoot().getLayoutParams().width;
+				portraitRootHeight = binding.getRoot().getLayoutParams().height;
+				portraitSurfaceHeight = binding.surfaceView.getLayoutParams().height;
+				portraitSizeSaved = true;
+			}
+
 			// Width and height are swapped for landscape
 			binding.getRoot().getLayoutParams().height = width;
 			binding.getRoot().getLayoutParams().width = height;
@@ -175,6 +184,12 @@ public class VideoPlayerFragment extends PlayerFragment implements SurfaceHolder
 			// Uses the same 16:9 rule as init so portrait returns to the original header height.
 			binding.headerContainer.getLayoutParams().height = 9 * width / 16;
 			binding.surfaceView.getLayoutParams().width = width;
+			if (portraitSizeSaved) {
+				binding.getRoot().getLayoutParams().width = portraitRootWidth;
+				binding.getRoot().getLayoutParams().height = portraitRootHeight;
+				binding.surfaceView.getLayoutParams().height = portraitSurfaceHeight;
+				binding.getRoot().requestLayout();
+			}
 			binding.surfaceView.getHolder().setSizeFromLayout();
 			binding.surfaceView.forceLayout();
 			binding.headerContainer.forceLayout();
@@ -201,6 +216,9 @@ public class VideoPlayerFragment extends PlayerFragment implements SurfaceHolder
 		binding.musicSeekBar.setSecondaryProgress(0);
 		binding.paused.setVisibility(View.GONE);
 		player.stop();
+		if (fileDao != null)
+			fileDao.unregisterObserver(this);
+		OpenHelperManager.releaseHelper();
 	}
 
 	@Override
@@ -300,6 +318,8 @@ public class VideoPlayerFragment extends PlayerFragment implements SurfaceHolder
 			}
 		});
 
+		if (!visible)
+			view.setVisibility(View.VISIBLE);
 		view.setAnimation(anim);
 		view.animate();
 	}
@@ -436,6 +456,8 @@ public class VideoPlayerFragment extends PlayerFragment implements SurfaceHolder
 				askQuality();
 				break;
 			case R.id.downloadButton: {
+				if (content == null)
+					break;
 				// A logged-out user without access gets the login prompt. A logged-in user without
 				// access gets the must-buy message below.
 				if (!User.getInstance(getActivity()).isLoggedIn() && !content.isAvailable()) {
@@ -519,6 +541,8 @@ public class VideoPlayerFragment extends PlayerFragment implements SurfaceHolder
 	}
 
 	private void askQuality() {
+		if (content == null)
+			return;
 		PopupMenu popup = new PopupMenu(getContext(), binding.downloadButton, Gravity.LEFT);
 
 		List<FilesBean> files = content.getAttachmentList().get(index).getFiles();
