@@ -23,6 +23,7 @@ public class AcademyContentViewHolder extends BinderViewHolderParent {
     @Override
     public void bindView(Context context, Object item, final int position) {
         viewModel = new AcademyContentViewModel((AcademyContent) item);
+        selected = false;
 
         // 39: id of the layout's view model binding variable
         binding.setVariable(39, viewModel);
