@@ -70,6 +70,10 @@ public class AcademyVideoTrackViewHolder extends BinderViewHolderParent implemen
         binding.setVariable(39, attachmentViewModel);
         // Every bind snaps back to the collapsed height with no animation.
         MyAnimations.heightChange(tracksViewholderBinding.animatedLayout, dp30, 0);
+        View collapsedDrop = tracksViewholderBinding.thumbnail.findViewById(R.id.drop);
+        collapsedDrop.animate().cancel();
+        collapsedDrop.setRotation(0);
+        tracksViewholderBinding.thumbnail.setTag(false);
         tracksViewholderBinding.thumbnail.setOnClickListener(view -> {
             // the tag holds whether the parts list is expanded
             boolean tag = (boolean) view.getTag();
