@@ -23,6 +23,7 @@ public class CategoryViewHolder extends BinderViewHolderParent {
     @Override
     public void bindView(Context context, Object item, final int position) {
         viewModel = new CategoryViewModel((Category) item);
+        selected = false;
 
         // 39: id of the layout's view model binding variable
         binding.setVariable(39, viewModel);
