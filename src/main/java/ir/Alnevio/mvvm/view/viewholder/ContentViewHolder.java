@@ -21,6 +21,7 @@ public class ContentViewHolder extends BinderViewHolderParent {
     public void bindView(Context context, Object item, int position) {
         // Unlike the other holders here, this view model also receives the context.
         viewModel = new ContentViewModel((Content) item, context);
+        this.selected = false;
         // 39: id of the layout's view model binding variable
         binding.setVariable(39, viewModel);
 
