@@ -21,9 +21,9 @@ public class NewsHorizontalViewHolder extends RecyclerView.ViewHolder {
         super(binding.getRoot());
         ListLayoutNoRefreshBinding lB = (ListLayoutNoRefreshBinding) binding;
         adapter = new MyBindingAdapter(context, items, clazz, new int[]{layoutId});
-        // Reverse layout is always true here, so items are placed from the end edge of the
+        // Reverse layout follows wantReversedLayout; when true, items are placed from the end edge of the
         // horizontal list.
-        lB.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, true));
+        lB.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, wantReversedLayout));
         lB.recyclerView.setAdapter(adapter);
         lB.recyclerView.setNestedScrollingEnabled(false);
     }
@@ -38,11 +38,11 @@ public class NewsHorizontalViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Data is copied only while the list is empty. Later calls keep the first list and only
-     * refresh the adapter, so a recycled holder keeps its first data.
+     * Data is copied on every call and the adapter is refreshed, so a recycled holder shows
+     * the data of the row it is bound to.
      */
     public void bindView(List<Object> data) {
-        if (items.size() == 0) setItems(data);
+        setItems(data);
         adapter.notifyDataSetChanged();
     }
 }
