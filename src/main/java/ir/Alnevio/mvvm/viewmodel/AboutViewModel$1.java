@@ -22,12 +22,12 @@ class AboutViewModel$1 implements Callback<ApiResponse> {
     @Override
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         if(response.isSuccessful()){
-            // When the body reports failure, the listener gets no call at all.
+            // When the body reports failure, the listener only gets onLoading(false).
             if(response.body().isSuccessful()){
                 try {
                     // Every src=" is prefixed with AssetDomain, so src="img/a.png" with
                     // AssetDomain "assets/" becomes src="assets/img/a.png".
-                    String html=viewModel.context.getString(R.string.html_body,"@font-face {font-family: \"MyFont\";src: url('file:///android_asset/byekan.ttf');} body {login_activity_background:#F9F9F9;} div,h1,h2,p,h3 { font-family:\"MyFont\";line-height:30px;  text-align: justify; direction: rtl}",
+                    String html=viewModel.context.getString(R.string.html_body,"@font-face {font-family: \"MyFont\";src: url('file:///android_asset/byekan.ttf');} body {background-color:#F9F9F9;} div,h1,h2,p,h3 { font-family:\"MyFont\";line-height:30px;  text-align: justify; direction: rtl}",
                             response.body().getResult().getString("Body").replace("src=\"","src=\""+response.body().getResult().optString("AssetDomain")));
                     // onHtml runs before onImage. A missing "Body" throws JSONException first, so
                     // neither is called.
@@ -36,6 +36,9 @@ class AboutViewModel$1 implements Callback<ApiResponse> {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
+                viewModel.dataListener.onLoading(false);
+            }else {
+                viewModel.dataListener.onLoading(false);
             }
 
         }else {
