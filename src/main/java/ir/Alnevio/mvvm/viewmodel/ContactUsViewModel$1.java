@@ -26,7 +26,7 @@ class ContactUsViewModel$1 implements Callback<ApiResponse> {
                 String template = viewModel.context.getString(R.string.html_body, "@font-face {" +
                         "font-family: \"MyFont\";" +
                         "src: url('file:///android_asset/byekan.ttf');" +
-                        "} body {login_activity_background:#FFFFFF;} " +
+                        "} body {background:#FFFFFF;} " +
                         "div,h1,h2,p,h3 {" +
                         " font-family:\"MyFont\";" +
                         "line-height:30px; " +
