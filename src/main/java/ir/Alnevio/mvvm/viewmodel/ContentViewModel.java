@@ -176,6 +176,7 @@ public class ContentViewModel extends BaseObservable {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
+                Snack.show(view, t.getLocalizedMessage() != null ? t.getLocalizedMessage() : t.toString());
             }
         });
     }
