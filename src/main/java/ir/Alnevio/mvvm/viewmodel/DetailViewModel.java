@@ -97,6 +97,9 @@ public class DetailViewModel extends BaseObservable {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
+                if (view != null) {
+                    Snack.show(view, "خطا در ارتباط با سرور");
+                }
             }
         });
     }
