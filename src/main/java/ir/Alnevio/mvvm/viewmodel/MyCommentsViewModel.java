@@ -51,13 +51,15 @@ public class MyCommentsViewModel extends ListViewModel {
                     } else {
                         setCanLoadMore(false);
                     }
+                } else {
+                    listener.showMessage(response.body() != null ? response.body().getMessage() : response.message());
                 }
             }
 
-            // Network errors are swallowed, and no message reaches the listener.
+            // Network errors are passed to the listener as a message.
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
-
+                listener.showMessage(t.getMessage());
             }
         });
     }
