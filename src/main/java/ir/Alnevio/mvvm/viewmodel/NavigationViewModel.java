@@ -257,7 +257,7 @@ public class NavigationViewModel extends BaseObservable {
 
                                                 @Override
                                                 public void onFailure(Call<ApiResponse> call, Throwable t) {
-
+                                                    listener.showSnake(t.getMessage());
                                                 }
                                             });
 
@@ -278,7 +278,7 @@ public class NavigationViewModel extends BaseObservable {
 
                 @Override
                 public void onFailure(Call<ApiResponse> call, Throwable t) {
-
+                    listener.showSnake(t.getMessage());
                 }
             });
 
@@ -305,7 +305,7 @@ public class NavigationViewModel extends BaseObservable {
                                         // After unsubscribing, the package is marked unavailable
                                         // and the listener is told to log the user out.
                                         packages.get(0).setAvailable(false);
-                                        listener.showSnake(response.body().getMessage());
+                                        listener.showSnake(response.body() != null ? response.body().getMessage() : response.message());
                                         listener.logout();
                                     }
 
