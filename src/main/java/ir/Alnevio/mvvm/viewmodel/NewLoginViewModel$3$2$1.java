@@ -28,7 +28,7 @@ class NewLoginViewModel$3$2$1 implements Callback<ApiResponse> {
                 Snack.show(this.owner.owner.viewModel.binding.getRoot(), response.body().getMessage());
             }
         } else {
-            Snack.show(this.owner.owner.viewModel.binding.getRoot(), response.body().getMessage());
+            Snack.show(this.owner.owner.viewModel.binding.getRoot(), response.message());
         }
     }
 
