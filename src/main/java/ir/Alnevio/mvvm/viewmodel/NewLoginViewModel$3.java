@@ -32,7 +32,7 @@ class NewLoginViewModel$3 implements Callback<ApiResponse> {
 
     @Override
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        if (response.body().isSuccessful()) {
+        if (response.body() != null && response.body().isSuccessful()) {
             // The full result JSON is stored, and then its Token field separately, before
             // MainActivity starts.
             AndroidUtils.updateUserData(this.viewModel.context, response.body().getResult().toString());
