@@ -27,7 +27,7 @@ class NewLoginViewModel$5$1 implements Callback<ApiResponse> {
                 Snack.show(this.owner.viewModel.binding.getRoot(), response.body().getMessage());
             }
         } else {
-            Snack.show(this.owner.viewModel.binding.getRoot(), response.body().getMessage());
+            Snack.show(this.owner.viewModel.binding.getRoot(), response.message());
         }
     }
 
