@@ -43,11 +43,16 @@ public class NewLoginViewModel{
             // BigDecimal reads Persian digits as well as Latin ones, so "۰۹۱۲" and "0912" both end
             // up as "912". Input must be digits only, or this constructor throws
             // NumberFormatException.
-            phnumber = new BigDecimal(phnumber).toString();
+            try {
+                phnumber = new BigDecimal(phnumber).toString();
+            } catch (NumberFormatException e) {
+                Snack.show(binding.getRoot(), "لطفا شماره یا ایمیل خود را درست وارد کنید");
+                return;
+            }
             CustomerInfoFactory factory = new CustomerInfoFactory(context,phnumber,null);
             factory.setProgressHandler(new ViewProgressHandler(binding.progress));
             factory.sendRequest(new NewLoginViewModel$1(this, phnumber, password));
-        } else if(username.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+") && username.length() > 0) {
+        } else if(username.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+") && username.length() > 0) {
             CustomerInfoFactory factory = new CustomerInfoFactory(context,null, username);
             factory.setProgressHandler(new ViewProgressHandler(binding.progress));
             factory.sendRequest(new NewLoginViewModel$2(this, username, password));
@@ -76,7 +81,13 @@ public class NewLoginViewModel{
 
         } else {
             // Phone numbers get the same normalisation as in login; emails pass through unchanged.
-            final String account = validateUserName(username);
+            final String account;
+            try {
+                account = validateUserName(username);
+            } catch (NumberFormatException e) {
+                Snack.show(binding.getRoot(), "لطفا شماره خود را درست وارد کنید");
+                return;
+            }
             // autoDismiss is off, so each button handler must close the dialog itself.
             new MaterialDialog.Builder(context)
                     .positiveText(R.string.send)
