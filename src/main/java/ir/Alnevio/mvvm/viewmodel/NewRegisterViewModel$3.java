@@ -25,6 +25,9 @@ class NewRegisterViewModel$3 implements Callback<ApiResponse> {
 
     public void onResponse(final Call<ApiResponse> call, final Response<ApiResponse> response) {
         final ApiResponse apiResponse = response.body();
+        if (apiResponse == null) {
+            return;
+        }
         // Status 1 opens verification; any other status shows the server's message.
         switch (apiResponse.getStatus()) {
             case 1: {
