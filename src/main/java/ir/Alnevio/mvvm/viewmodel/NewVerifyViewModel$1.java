@@ -25,15 +25,15 @@ class NewVerifyViewModel$1 implements Callback<ApiResponse> {
      * message.
      */
     public void onResponse(final Call<ApiResponse> call, final Response<ApiResponse> response) {
-        if (response.body().isSuccessful()) {
-            final ApiResponse apiResponse = response.body();
-            Snack.show(viewModel.binding.getRoot(), response.message());
-            AndroidUtils.updateUserData(viewModel.context, response.body().getResult().toString());
-            AndroidUtils.updateToken(viewModel.context, response.body().getResult().optString("Token"));
+        final ApiResponse apiResponse = response.body();
+        if (apiResponse != null && apiResponse.isSuccessful()) {
+            Snack.show(viewModel.binding.getRoot(), apiResponse.getMessage());
+            AndroidUtils.updateUserData(viewModel.context, apiResponse.getResult().toString());
+            AndroidUtils.updateToken(viewModel.context, apiResponse.getResult().optString("Token"));
             viewModel.context.startActivity(new Intent(viewModel.context, MainActivity.class));
             viewModel.context.finish();
         } else {
-            Snack.show(viewModel.binding.getRoot(), response.body().getMessage());
+            Snack.show(viewModel.binding.getRoot(), apiResponse != null ? apiResponse.getMessage() : response.message());
         }
     }
 
