@@ -19,7 +19,9 @@ class NewVerifyViewModel$2 implements Callback<ApiResponse> {
      * A successful body shows a fixed confirmation; a failed body shows the server's message.
      */
     public void onResponse(final Call<ApiResponse> call, final Response<ApiResponse> response) {
-        if (response.body().isSuccessful()) {
+        if (response.body() == null) {
+            Snack.show(viewModel.binding.getRoot(), "متاسفانه خطایی رخ داده است!");
+        } else if (response.body().isSuccessful()) {
             Snack.show(viewModel.binding.getRoot(), "کد جدید برای شما ارسال شد!");
         } else {
             Snack.show(viewModel.binding.getRoot(), response.body().getMessage());
