@@ -136,6 +136,8 @@ public class ProfileViewModel extends BaseObservable {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
+                } else {
+                    response.body().close();
                 }
             }
         });
