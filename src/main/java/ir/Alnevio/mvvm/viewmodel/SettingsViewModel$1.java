@@ -45,5 +45,6 @@ class SettingsViewModel$1 implements Callback<ApiResponse> {
 
     @Override
     public void onFailure(Call<ApiResponse> call, Throwable t) {
+        viewModel.dataListener.showMessage(t.getMessage() != null ? t.getMessage() : t.toString());
     }
 }
