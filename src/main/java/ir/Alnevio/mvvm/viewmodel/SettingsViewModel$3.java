@@ -20,16 +20,16 @@ class SettingsViewModel$3 implements Callback<ApiResponse> {
 
     @Override
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
-        if (response.body().isSuccessful()) {
+        if (response.body() != null && response.body().isSuccessful()) {
             ApiResponse apiResponse = response.body();
-            viewModel.dataListener.showMessage(response.message());
+            viewModel.dataListener.showMessage(apiResponse.getMessage());
             AndroidUtils.updateUserData(viewModel.context, response.body().getResult().toString());
             viewModel.notifyPropertyChanged(27);
             viewModel.notifyPropertyChanged(12);
             dialog.cancel();
             return;
         }
-        viewModel.dataListener.showMessage(response.body().getMessage());
+        viewModel.dataListener.showMessage(response.body() != null ? response.body().getMessage() : response.message());
     }
 
     @Override
