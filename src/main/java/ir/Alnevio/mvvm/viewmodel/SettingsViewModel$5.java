@@ -41,6 +41,8 @@ class SettingsViewModel$5 implements Callback {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
+        } else {
+            response.close();
         }
     }
 }
