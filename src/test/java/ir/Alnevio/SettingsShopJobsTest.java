@@ -159,7 +159,7 @@ public class SettingsShopJobsTest {
         settings.binding.firstName.setText("Al");
         settings.binding.lastName.setText("");
         settings.binding.nameSend.performClick();
-        assertEquals(settings.getString(R.string.error_charachter_count), settings.binding.firstName.getError().toString());
+        assertEquals(settings.getString(R.string.error_charachter_count), settings.binding.lastName.getError().toString());
 
         settings.binding.lastName.setText("Bo");
         settings.binding.number.setText(newPhone());

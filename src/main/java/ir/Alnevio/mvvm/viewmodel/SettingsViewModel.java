@@ -127,7 +127,7 @@ public class SettingsViewModel extends BaseObservable {
 
             new UpdateCustomerProfile(context, firstName.getText().toString(), lastName.getText().toString(), phone, email).makeRequest().enqueue(new SettingsViewModel$1(this, emailInput, phone));
         } else {
-            if (firstName.getText().length() >= 0)
+            if (firstName.getText().length() == 0)
                 firstName.setError(context.getString(R.string.error_charachter_count));
             else if (lastName.getText().length() >= 0)
                 lastName.setError(context.getString(R.string.error_charachter_count));
@@ -192,6 +192,7 @@ public class SettingsViewModel extends BaseObservable {
                     .build();
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return;
         }
         client.newCall(request).enqueue(new SettingsViewModel$5(this));
     }
