@@ -26,9 +26,11 @@ class SingleVideoViewModel$2 implements Callback<ApiResponse> {
      */
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
 
-        if (response.body().isSuccessful()) {
+        if (response.body() != null && response.body().isSuccessful()) {
 
             JSONObject jsonObject = response.body().getResult();
+
+            if (jsonObject == null || jsonObject.optJSONArray("GetContentByTag") == null) return;
 
             Gson gson = new Gson();
 
