@@ -291,8 +291,12 @@ public class AndroidUtils {
         PlayerImpl.getInstance(context).stop();
         try {
             DatabaseHelper lookupHelper = OpenHelperManager.getHelper(context, DatabaseHelper.class);
-            ConnectionSource connectionSource = lookupHelper.getConnectionSource();
-            DatabaseHelper.dropTables(connectionSource);
+            try {
+                ConnectionSource connectionSource = lookupHelper.getConnectionSource();
+                DatabaseHelper.dropTables(connectionSource);
+            } finally {
+                OpenHelperManager.releaseHelper();
+            }
         } catch (SQLException e) {
             e.printStackTrace();
         }
