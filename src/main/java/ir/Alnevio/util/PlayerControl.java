@@ -74,7 +74,9 @@ public class PlayerControl implements View.OnClickListener, PlayerObserver {
         // Only READY is handled. Every other state is ignored.
         switch (state) {
             case READY:
-                addPlayerController();
+                if (playerLayout == null || playerLayout.playerControl.getParent() == null) {
+                    addPlayerController();
+                }
                 break;
         }
     }
