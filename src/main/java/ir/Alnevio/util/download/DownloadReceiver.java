@@ -46,6 +46,9 @@ public final class DownloadReceiver extends BroadcastReceiver {
         if (c != null && c.moveToFirst()) {
             cStatus = c.getInt(c.getColumnIndex(DownloadManager.COLUMN_STATUS));
         }
+        if (c != null) {
+            c.close();
+        }
         Map<String, Object> map = new ArrayMap<>(1);
         map.put("downloadId", downloadId);
         List<FilesBean> categoryList;
