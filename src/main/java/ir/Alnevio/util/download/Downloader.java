@@ -81,7 +81,17 @@ public class Downloader {
                         return;
                     }
                     Cursor cursor = downloadManager.query(query);
-                    cursor.moveToFirst();
+                    if (!cursor.moveToFirst()) {
+                        cursor.close();
+                        subscriber.onError(new IllegalStateException("Download " + downloadId + " not found"));
+                        return;
+                    }
+                    if (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))
+                            == DownloadManager.STATUS_FAILED) {
+                        cursor.close();
+                        subscriber.onError(new IllegalStateException("Download " + downloadId + " failed"));
+                        return;
+                    }
                     try {
                         // Integer percent, truncated: 512 of 2048 bytes gives 25.
                         progress = (int) (((float) cursor.getInt(cursor
@@ -97,6 +107,8 @@ public class Downloader {
                     } catch (Exception e) {
                         subscriber.onError(e);
                         e.printStackTrace();
+                        cursor.close();
+                        return;
                     }
                     cursor.close();
                 }
