@@ -124,7 +124,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             stackBuilder.addParentStack(MainActivity.class);
             stackBuilder.addNextIntent(resultIntent);
             PendingIntent resultPendingIntent =
-                    stackBuilder.getPendingIntent(10, PendingIntent.FLAG_CANCEL_CURRENT);
+                    stackBuilder.getPendingIntent(fireBaseMessage.getId(), PendingIntent.FLAG_CANCEL_CURRENT);
             webMaterialNotification.setContentIntent(resultPendingIntent);
         } else if (fireBaseMessage.getLink() != null) {
             PendingIntent resultPendingIntent =
