@@ -58,15 +58,17 @@ public class VideoPlayerImpl extends PlayerImpl implements MediaCodecAudioTrackR
     }
 
     /**
-     * Detaches the surface and clears the singleton, so the next getInstance builds a fresh
-     * player.
+     * Detaches the surface and clears the singleton when it holds this player, so the next
+     * getInstance builds a fresh player.
      */
     @Override
     public void stop() {
         super.stop();
         exoPlayer.stop();
         setSurface(null);
-        instance = null;
+        if (instance == this) {
+            instance = null;
+        }
     }
 
     /**
