@@ -160,8 +160,10 @@ public class ProfileFragment extends Fragment implements ProfileViewModel.DataLi
             Uri uri;
             if(data.getData()!=null)
                 uri = data.getData();
-            else
+            else if (data.getAction() != null)
                 uri = Uri.parse(data.getAction());
+            else
+                return;
             String realPath = AndroidUtils.getPath(uri, getActivity());
             mImageCropper.setOutPut(256, 256);
             mImageCropper.setOutPutAspect(1, 1);
