@@ -1,6 +1,7 @@
 package ir.Alnevio.mvvm.viewmodel;
 
 import android.content.Context;
+import android.widget.Toast;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -51,7 +52,7 @@ public class PackageListViewModel extends ListViewModel {
             }
 
             @Override public void onFailure(final Call<ApiResponse> call, final Throwable t) {
-
+                Toast.makeText(context, "خطای اتصال به شبکه", Toast.LENGTH_SHORT).show();
             }
         });
     }
