@@ -112,7 +112,7 @@ public class ProfileViewModel extends BaseObservable {
 
         client.newCall(request).enqueue(new Callback() {
             @Override public void onFailure(final Call call, final IOException e) {
-
+                dataListener.showMessage(e.getMessage());
             }
 
             @Override public void onResponse(final Call call, final Response response) throws IOException {

@@ -22,6 +22,7 @@ class SettingsViewModel$5 implements Callback {
 
     @Override
     public void onFailure(Call call, IOException e) {
+        viewModel.dataListener.showMessage(e.getMessage());
     }
 
     @Override
