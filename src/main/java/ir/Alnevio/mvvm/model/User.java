@@ -50,9 +50,10 @@ public class User implements Parcelable, Observable {
 
     /**
      * Reads fields in the order writeToParcel writes them. The two update flags are not parcelled
-     * and come back false, and observers stays null.
+     * and come back false, and observers starts empty.
      */
     protected User(Parcel in) {
+        observers = new ArrayList<>();
         CustomerID = in.readInt();
         name = in.readString();
         updateAt = in.readString();
