@@ -178,7 +178,7 @@ public class SingleVideoActivity
                     }
                 });
             } else
-                binding.toolbar.setTitle(content.getTitle());
+                binding.toolbar.setTitle(content == null ? "ویدئو" : content.getTitle());
         }
         if (detail != null)
             detail.onContent(content);
