@@ -32,7 +32,7 @@ class NewRegisterViewModel$3 implements Callback<ApiResponse> {
         switch (apiResponse.getStatus()) {
             case 1: {
                 final Intent intent = new Intent(viewModel.context, NewVerifyActivity.class);
-                if (this.finalPhone.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+") && this.finalPhone.length() > 0) {
+                if (this.finalPhone.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+") && this.finalPhone.length() > 0) {
                     intent.putExtra("email", this.finalPhone);
                 } else {
                     intent.putExtra("phone", this.finalPhone);

@@ -50,7 +50,7 @@ public class NewRegisterViewModel {
             factory.sendRequest(new NewRegisterViewModel$1(this, finalPhone, password));
 
 
-        } else if (username.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+") && username.length() > 0) {
+        } else if (username.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+") && username.length() > 0) {
             // Email
             CustomerInfoFactory factory = new CustomerInfoFactory(context, null, username);
             factory.setProgressHandler(new ViewProgressHandler(binding.progress));

@@ -14,7 +14,7 @@ public class UnifiedForgetPasswordFactory extends ProgressRequestFactory {
 
     public UnifiedForgetPasswordFactory(Context context, String user) {
         super(context);
-            if (user.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+") && user.length() > 0)
+            if (user.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+") && user.length() > 0)
             this.email = user;
         else  this.phone = user;
     }

@@ -29,9 +29,8 @@ public class UnifiedLoginCustomer extends ProgressRequestFactory {
     public Call<ApiResponse> makeRequest() {
 
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        // A read timeout of 0 disables it in OkHttp, so login waits for the response indefinitely;
-        // connect and write are capped at 20 seconds.
-        builder.readTimeout(0, TimeUnit.SECONDS)
+        // Read, write and connect are each capped at 20 seconds.
+        builder.readTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .connectTimeout(20, TimeUnit.SECONDS);
 
@@ -48,7 +47,7 @@ public class UnifiedLoginCustomer extends ProgressRequestFactory {
                     .setHttpClient(builder.build())
                     .build();
 
-        else if (email != null && email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"))
+        else if (email != null && email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+"))
             return request.addUrlPart("UnifiedLoginCustomer")
                     .noMoreUrl()
                     .noMoreHeader()

@@ -40,7 +40,7 @@ public class UnifiedRegisterCustomer extends RequestFactory {
                     .build();
 
         else if (email != null)
-            if (email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"))
+            if (email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+"))
 
                 return request.addUrlPart("UnifiedRegisterCustomer")
                         .noMoreUrl()

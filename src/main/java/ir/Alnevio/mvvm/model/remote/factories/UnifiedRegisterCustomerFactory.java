@@ -19,7 +19,7 @@ public class UnifiedRegisterCustomerFactory extends ProgressRequestFactory {
 
         this.password = password;
 
-        if (phone_OR_email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+") && phone_OR_email.length() > 0)
+        if (phone_OR_email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+") && phone_OR_email.length() > 0)
             email = phone_OR_email;
         else phone = phone_OR_email;
     }

@@ -31,7 +31,7 @@ public class UnifiedVerifyCustomer extends ProgressRequestFactory {
                     .defaultHttpClient();
         // A caller must pass a phone or a matching email. Otherwise builder stays null and
         // makeRequest cannot build.
-        if (email != null && email.matches("[a-zA-Z0-9._-]+@[a-z]+\\.+[a-z]+"))
+        if (email != null && email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+"))
             builder = request.addUrlPart("UnifiedVerifyCustomer")
                     .noMoreUrl()
                     .noMoreHeader()
