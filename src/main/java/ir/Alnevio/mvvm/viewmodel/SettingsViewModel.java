@@ -109,7 +109,12 @@ public class SettingsViewModel extends BaseObservable {
                 return;
             } else {
                 if (phoneInput.getText().toString().startsWith("09") || phoneInput.getText().toString().startsWith("۰۹")) {
-                    phone = new BigDecimal(phoneInput.getText().toString().substring(1)).toString();
+                    try {
+                        phone = new BigDecimal(phoneInput.getText().toString().substring(1)).toString();
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(context, "تلفن درست نیست", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                 }
             }
         }
