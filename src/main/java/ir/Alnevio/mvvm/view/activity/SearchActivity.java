@@ -60,8 +60,6 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
         binding.str.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // Cleared so the refresh result fills an empty list in onList.
-                results.clear();
                 vm.refresh();
             }
         });
@@ -70,7 +68,8 @@ public class SearchActivity extends BaseActivity<ActivitySearchBinding> implemen
     @Override
     public void onList(ArrayList<Content> items) {
         // Pages accumulate. Each delivery is added after the rows already shown; a refresh's
-        // first page fills the list it cleared.
+        // first page replaces the rows, emptied only now that it has arrived.
+        if (binding.str.isRefreshing()) results.clear();
         binding.str.setRefreshing(false);
         results.addAll(items);
         myAdapter.notifyDataSetChanged();
