@@ -104,6 +104,11 @@ public class Content implements Parcelable {
         return false;
     }
 
+    @Override
+    public int hashCode() {
+        return ContentID;
+    }
+
     public boolean isAvailable() {
         return Available;
     }
