@@ -472,7 +472,7 @@ public class AcademyAudioPlayerFragment extends AcademyPlayerFragment implements
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 100) {
+        if (requestCode == 100 && data != null) {
             boolean canPlay = data.getBooleanExtra("canPlay", false);
             content.setAvailable(canPlay);
         }

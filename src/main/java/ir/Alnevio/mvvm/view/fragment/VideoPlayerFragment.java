@@ -532,7 +532,7 @@ public class VideoPlayerFragment extends PlayerFragment implements SurfaceHolder
 
 	@Override
 	public void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (requestCode == 100) {
+		if (requestCode == 100 && data != null) {
 			boolean canPlay = data.getBooleanExtra("canPlay", false);
 			// The canPlay extra defaults to false, so a result without it leaves the content
 			// unavailable.
