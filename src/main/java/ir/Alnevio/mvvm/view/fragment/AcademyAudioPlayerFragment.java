@@ -479,6 +479,8 @@ public class AcademyAudioPlayerFragment extends AcademyPlayerFragment implements
     }
 
     private void askQuality() {
+        if (content == null)
+            return;
         // Unlike the download menu, item ids here are quality ids, not list positions.
         PopupMenu popup = new PopupMenu(getContext(), binding.downloadButton, Gravity.LEFT);
         currentAttachment = content.getAttachmentList().get(index);

@@ -384,6 +384,8 @@ public class AcademyVideoPlayerFragment extends AcademyPlayerFragment implements
 
                 break;
             case R.id.downloadButton:
+                if (content == null)
+                    break;
                 // Users who are not logged in and lack access get the login prompt. Logged-in
                 // users who lack access get the purchase prompt.
                 if (!User.getInstance(getActivity()).isLoggedIn() && !content.isAvailable()) {
@@ -491,6 +493,8 @@ public class AcademyVideoPlayerFragment extends AcademyPlayerFragment implements
     }
 
     private void askQuality() {
+        if (content == null)
+            return;
         PopupMenu menu = new PopupMenu(getContext(), binding.downloadButton, Gravity.LEFT);
         selectedAttachment = content.getAttachmentList().get(memberIndex);
         Member member = selectedAttachment.getMembers().get(index);

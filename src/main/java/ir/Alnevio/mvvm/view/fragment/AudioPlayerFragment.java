@@ -360,6 +360,8 @@ public class AudioPlayerFragment extends PlayerFragment
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.downloadButton:
+                if (content == null)
+                    break;
                 // Order matters. A guest without access is asked to log in, and a logged-in user
                 // without access is told to buy. Both return before the hide timer reset at the
                 // end of onClick.
@@ -497,6 +499,8 @@ public class AudioPlayerFragment extends PlayerFragment
     }
 
     private void askQuality() {
+        if (content == null)
+            return;
         PopupMenu popupMenu = new PopupMenu(getContext(), binding.downloadButton, Gravity.LEFT);
         List<FilesBean> example = content.getAttachmentList().get(index).getFiles();
         List<AttachmentQuality> attachmentQualities = content.getAttachmentQuality();
@@ -583,7 +587,8 @@ public class AudioPlayerFragment extends PlayerFragment
     public void onChange() {
         // The files table changed, so refresh the current attachment's default file from the
         // database.
-        setCurrentAttachment(index);
+        if (content != null)
+            setCurrentAttachment(index);
     }
 
     // Fades out the player controls unless playback is paused.
