@@ -466,6 +466,7 @@ public class AcademyDetailFragment extends Fragment implements View.OnClickListe
     public void onDestroy() {
         super.onDestroy();
         fileDao.unregisterObserver(this);
+        OpenHelperManager.releaseHelper();
     }
 
     @Override
