@@ -258,6 +258,7 @@ public class VideoPreviewActivity extends AppCompatActivity
             fileDao.refresh(file);
             attachment.getFiles().add(file);
         } catch (SQLException e) {
+            attachment.getFiles().add(file);
             e.printStackTrace();
         }
     }

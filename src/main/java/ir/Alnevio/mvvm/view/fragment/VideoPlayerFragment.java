@@ -274,6 +274,7 @@ public class VideoPlayerFragment extends PlayerFragment implements SurfaceHolder
 				fileDao.refresh(filesBean);
 				attachment1.getFiles().add(filesBean);
 			} catch (SQLException e) {
+				attachment1.getFiles().add(filesBean);
 				e.printStackTrace();
 			}
 		}
