@@ -71,6 +71,7 @@ public class TriangleBackgroundView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         // Before the first layout both sizes are 0, so nothing visible is drawn.
+        path.reset();
         path.moveTo(0, measuredHeight);
         path.lineTo(measuredWidth, measuredHeight);
         path.lineTo(0, 0);
