@@ -98,6 +98,7 @@ public class AcademyDetailViewModel extends BaseObservable {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
+                Snack.show(view, "خطا در ارتباط با سرور");
             }
         });
     }
@@ -124,6 +125,7 @@ public class AcademyDetailViewModel extends BaseObservable {
 
             @Override
             public void onFailure(Call<ApiResponse> call, Throwable t) {
+                Snack.show(view, "خطا در ارتباط با سرور");
             }
         });
     }

@@ -83,7 +83,7 @@ public class PackageViewModel extends BaseObservable {
 
                                             @Override
                                             public void onFailure(final Call<ApiResponse> call, final Throwable t) {
-
+                                                Snackbar.make(view, "خطا در ارتباط با سرور", Snackbar.LENGTH_SHORT).show();
                                             }
                                         });
                                     }
@@ -96,7 +96,7 @@ public class PackageViewModel extends BaseObservable {
                 }
 
                 @Override public void onFailure(final Call<ApiResponse> call, final Throwable t) {
-
+                    Snackbar.make(view, "خطا در ارتباط با سرور", Snackbar.LENGTH_SHORT).show();
                 }
             });
         } else AndroidUtils.getMaterialBuilder(view.getContext())
