@@ -28,8 +28,8 @@ class AcademySingleVideoViewModel$2 implements Callback<ApiResponse> {
     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
         if (response.isSuccessful() && response.body().isSuccessful()) {
             JSONObject listObject = response.body().getResult();
-            // The result must contain a "GetContentByTag" array, because optJSONArray yields null
-            // without it.
+            // A result without a "GetContentByTag" array has no related list to deliver.
+            if (listObject == null || listObject.optJSONArray("GetContentByTag") == null) return;
             String contents = listObject.optJSONArray("GetContentByTag").toString();
             Type listType = new AcademySingleVideoViewModel$2$1(this).getType();
             ArrayList list = new Gson().fromJson(contents, listType);

@@ -76,6 +76,7 @@ public class SingleNewsViewModel extends DetailViewModel {
             public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
                 if (response.isSuccessful() && response.body().isSuccessful()) {
                     JSONObject result = response.body().getResult();
+                    if (result == null || result.optJSONArray("GetContentByTag") == null) return;
                     ArrayList<Content> related = new Gson().fromJson(result.optJSONArray("GetContentByTag").toString(), new TypeToken<ArrayList<Content>>() {
                     }.getType());
                     related.remove(content);
