@@ -111,6 +111,20 @@ public class AccountJobsTest {
         assertEquals("9120000002", verify.getIntent().getStringExtra("phone"));
     }
 
+    /** J2: a phone typed with dashes gets the input message, and an e-mail typed in capitals logs in. */
+    @Test
+    public void logInWithADashedPhoneOrACapitalisedEmail() {
+        NewLoginActivity login = (NewLoginActivity) AppDriver.startApp();
+        type(login.binding.userName, "0912-000-0001");
+        type(login.binding.password, "secret1");
+        login.binding.loginBtn.performClick();
+        waitForSnack(login, "لطفا شماره یا ایمیل خود را درست وارد کنید");
+
+        type(login.binding.userName, "User@Example.com");
+        login.binding.loginBtn.performClick();
+        assertTrue(nextWhenStarted(login) instanceof MainActivity);
+    }
+
     /** J3: forgot password sends a new one; a short number and an unknown account show their messages. */
     @Test
     public void forgotPassword() {

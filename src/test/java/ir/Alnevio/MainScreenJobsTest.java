@@ -439,6 +439,7 @@ public class MainScreenJobsTest {
         assertTrue(shadowOf(n.description).getLastLoadDataWithBaseURL().data.contains("Stocks closed higher"));
         waitCount(n.tagsListRecycler, 1);
         waitCount(n.relatedRecycler, 1);  // New Android Release, also tagged Economy
+        openLink("http://academy.example/video/1?x=1");  // an id with more than digits opens nothing, without failing
 
         // The play button of a video card opens the preview, which starts a free video.
         View card = videos.findViewHolderForAdapterPosition(1).itemView;
@@ -657,6 +658,9 @@ public class MainScreenJobsTest {
         waitCount(news, 2);
         assertNotNull(withText(economy.getWindow().getDecorView(), "Economy news"));
         assertTrue(row(news, 0), row(news, 0).contains("Markets Rally"));
+
+        ContentListByTagActivity untitled = (ContentListByTagActivity) openLink("http://academy.example/tag/3");
+        waitCount((RecyclerView) untitled.findViewById(R.id.recyclerView), 2);
     }
 
     // ------------------------------------------------------------------ rules and error paths

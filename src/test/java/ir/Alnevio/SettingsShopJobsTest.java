@@ -279,6 +279,8 @@ public class SettingsShopJobsTest {
         assertEquals(video.getString(R.string.buy_book), snack(video));
         snackAction(video).performClick();
         Intent toPackages = shadowOf(video).peekNextStartedActivityForResult().intent;
+        // backing out before the packages arrive gives no result intent: nothing changes
+        shadowOf(video).receiveResult(toPackages, Activity.RESULT_CANCELED, null);
         PackageListActivity packages = (PackageListActivity) AppDriver.next(video);
         AppDriver.waitFor(() -> packages.binding.recyclerView.getAdapter().getItemCount() == 2);
         packages.onBackPressed();
@@ -403,6 +405,9 @@ public class SettingsShopJobsTest {
         String html = shadowOf(about.binding.webView).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.contains("Videos, podcasts, news and courses in one app."));
         assertTrue(html, html.contains("src=\"" + BackendServer.ensureStarted().baseUrl() + "/img/about.jpg"));
+        about.binding.str.setRefreshing(true); // pulled
+        about.onRefresh();
+        AppDriver.waitFor(() -> !about.binding.str.isRefreshing());
     }
 
     // ------------------------------------------------------------------ J34 push, J35 connectivity
@@ -439,6 +444,10 @@ public class SettingsShopJobsTest {
         Intent news = shadowOf(handler).getNextStartedActivity();
         assertEquals(SingleNewsActivity.class.getName(), news.getComponent().getClassName());
         assertTrue(handler.isFinishing());
+
+        Bundle plain = new Bundle();
+        plain.putString("from", "console"); // a message that names no content
+        assertTrue(AppDriver.open(new Intent(app, NotificationHandlerActivity.class).putExtras(plain)).isFinishing());
     }
 
     @Test
