@@ -74,7 +74,7 @@ import ir.Alnevio.mvvm.model.User;
 import ir.Alnevio.util.PrefsUtil;
 import ir.ucan.R;
 
-/** Issue 7: main screen, lists, content pages, likes, favourites, comments, search and tags (J9, J10, J14, J18–J23). */
+/** Main screen, lists, content pages, likes, favourites, comments, search and tags (J9, J10, J14, J18–J23). */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenJobsTest {
     private static final AtomicInteger SEQ = new AtomicInteger((int) (System.nanoTime() % 1_000_000));
