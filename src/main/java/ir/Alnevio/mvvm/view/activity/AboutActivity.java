@@ -11,10 +11,9 @@ import com.bumptech.glide.Glide;
 import ir.Alnevio.databinding.ActivityAboutBinding;
 import ir.Alnevio.mvvm.base.BaseActivity;
 import ir.Alnevio.mvvm.viewmodel.AboutViewModel;
-import ir.Alnevio.mvvm.viewmodel.AboutViewModel$DataListener;
 import ir.ucan.R;
 
-public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements SwipeRefreshLayout.OnRefreshListener, AboutViewModel$DataListener {
+public class AboutActivity extends BaseActivity<ActivityAboutBinding> implements SwipeRefreshLayout.OnRefreshListener, AboutViewModel.DataListener {
 
     private AboutViewModel vm;
 
