@@ -18,7 +18,6 @@ import ir.Alnevio.mvvm.model.CommentItem;
 import ir.Alnevio.mvvm.model.Content;
 import ir.Alnevio.mvvm.view.adapter.CommentAdapter;
 import ir.Alnevio.mvvm.viewmodel.CommentViewModel;
-import ir.Alnevio.mvvm.viewmodel.CommentViewModel$DataListener;
 import ir.ucan.R;
 
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ import java.util.List;
  * screen for new comments and replies.
  */
 public class CommentListActivity extends BaseActivity<ActivityCommentBinding>
-        implements CommentAdapter.CommentClickListener, CommentViewModel$DataListener {
+        implements CommentAdapter.CommentClickListener, CommentViewModel.DataListener {
 
     private CommentAdapter commentAdapter;
     private List<CommentItem> data = new ArrayList<>();
