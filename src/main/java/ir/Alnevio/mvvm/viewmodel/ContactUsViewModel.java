@@ -11,7 +11,11 @@ import ir.Alnevio.mvvm.model.remote.factories.GetPageFactory;
 import ir.Alnevio.mvvm.model.remote.progresshandler.DialogProgressHandler;
 import ir.ucan.R;
 
+import org.json.JSONException;
+
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads the contact page content and sends user messages to the server.
@@ -20,9 +24,9 @@ public class ContactUsViewModel {
     private static final String TAG = "ContactUsViewModel";
 
     final Context context;
-    final ContactUsViewModel$DataListener dataListener;
+    final DataListener dataListener;
 
-    public ContactUsViewModel(Context context, ContactUsViewModel$DataListener dataListener) {
+    public ContactUsViewModel(Context context, DataListener dataListener) {
         this.context = context;
         this.dataListener = dataListener;
         getData();
@@ -37,7 +41,7 @@ public class ContactUsViewModel {
         dialog.setIndeterminate(true);
         dialog.setMessage("در حال بارگذاری...");
         factory.setProgressHandler(new DialogProgressHandler(dialog));
-        factory.sendRequest(new ContactUsViewModel$1(this));
+        factory.sendRequest(new ContactPageCallback(this));
     }
 
     public void onSend(EditText nameEditText, EditText messageEditText, EditText emailEditText) {
@@ -58,6 +62,98 @@ public class ContactUsViewModel {
         }
         final Call<ApiResponse> call = new AddMessageFactory(context, nameEditText.getText().toString(), emailEditText.getText().toString(), messageEditText.getText().toString()).makeRequest();
         // The fields are passed along so they can be cleared once the server accepts the message.
-        call.enqueue(new ContactUsViewModel$2(this, nameEditText, emailEditText, messageEditText));
+        call.enqueue(new SendMessageCallback(this, nameEditText, emailEditText, messageEditText));
+    }
+
+    static class ContactPageCallback implements Callback<ApiResponse> {
+        final ContactUsViewModel viewModel;
+
+        ContactPageCallback(ContactUsViewModel model) {
+            viewModel = model;
+        }
+
+        @Override
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            if (response.isSuccessful() && response.body().isSuccessful()) {
+                try {
+                    // Fills the html_body resource with a CSS block (bundled font, right-to-left
+                    // justified text) and the page body. Each src=" is prefixed with AssetDomain, so
+                    // src="a.png" becomes src="<AssetDomain>a.png".
+                    String template = viewModel.context.getString(R.string.html_body, "@font-face {" +
+                            "font-family: \"MyFont\";" +
+                            "src: url('file:///android_asset/byekan.ttf');" +
+                            "} body {background:#FFFFFF;} " +
+                            "div,h1,h2,p,h3 {" +
+                            " font-family:\"MyFont\";" +
+                            "line-height:30px; " +
+                            "text-align: justify;" +
+                            " direction: rtl" +
+                            "}", response.body().getResult().getString("Body")
+                            .replace("src=\"", "src=\"" + response.body().getResult()
+                                    .optString("AssetDomain")));
+                    viewModel.dataListener.onHtml(template);
+                    // A missing ThumbnailImageUrl throws after onHtml has already run, so the HTML
+                    // shows but onImage is never called.
+                    String thumb = response.body().getResult().getString("ThumbnailImageUrl");
+                    viewModel.dataListener.onImage(thumb);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ApiResponse> call, Throwable t) {
+
+        }
+    }
+
+    static class SendMessageCallback implements Callback<ApiResponse> {
+        final EditText nameEditText;
+        final EditText emailEditText;
+        final EditText messageEditText;
+        final ContactUsViewModel viewModel;
+
+        SendMessageCallback(ContactUsViewModel model, EditText editText, EditText editText1, EditText editText2)
+        {
+            viewModel = model;
+            nameEditText = editText;
+            emailEditText = editText1;
+            messageEditText = editText2;
+        }
+
+        @Override
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            // Fields are cleared only when the server reports success, so a rejected message keeps the
+            // user's input.
+            if (response.isSuccessful() && response.body().isSuccessful()) {
+                viewModel.dataListener.onSuccess(response.body().getMessage());
+                nameEditText.setText(null);
+                emailEditText.setText(null);
+                messageEditText.setText(null);
+            }
+        }
+
+        /**
+         * Only transport failures reach onError. An unsuccessful response produces no callback.
+         */
+        @Override
+        public void onFailure(Call<ApiResponse> call, Throwable t) {
+            viewModel.dataListener.onError();
+        }
+    }
+
+    /**
+     * onHtml comes before onImage, and onSuccess or onError follows a send.
+     */
+    public interface DataListener {
+        void onSuccess(String message);
+
+        void onError();
+
+        void onHtml(String html);
+
+        void onImage(String url);
+
     }
 }

@@ -10,12 +10,11 @@ import com.bumptech.glide.Glide;
 import ir.Alnevio.databinding.ContactUsBinding;
 import ir.Alnevio.mvvm.base.BaseActivity;
 import ir.Alnevio.mvvm.viewmodel.ContactUsViewModel;
-import ir.Alnevio.mvvm.viewmodel.ContactUsViewModel$DataListener;
 import ir.Alnevio.util.AndroidUtils;
 import ir.Alnevio.util.Snack;
 import ir.ucan.R;
 
-public class ContactUsActivity extends BaseActivity<ContactUsBinding> implements ContactUsViewModel$DataListener {
+public class ContactUsActivity extends BaseActivity<ContactUsBinding> implements ContactUsViewModel.DataListener {
 
     ContactUsViewModel viewModel;
 
