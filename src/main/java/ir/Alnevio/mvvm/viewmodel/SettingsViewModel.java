@@ -14,9 +14,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 
 import ir.Alnevio.mvvm.model.User;
 import ir.Alnevio.mvvm.model.remote.UploadRequestBody;
+import ir.Alnevio.mvvm.model.remote.apiservices.ApiResponse;
 import ir.Alnevio.mvvm.model.remote.factories.UnifiedVerifyCustomer;
 import ir.Alnevio.mvvm.model.remote.factories.UpdateCustomerProfile;
 import ir.Alnevio.mvvm.model.remote.factories.UpdatePasswordFactory;
@@ -39,12 +41,19 @@ import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class SettingsViewModel extends BaseObservable {
-    SettingsViewModel$DataListener dataListener;
+    DataListener dataListener;
     Context context;
     User userInstance;
 
-    public SettingsViewModel(Context context, SettingsViewModel$DataListener listener) {
+    public SettingsViewModel(Context context, DataListener listener) {
         this.context = context;
         dataListener = listener;
         loadData();
@@ -130,7 +139,7 @@ public class SettingsViewModel extends BaseObservable {
         }
         if ((firstName.getText().length() + lastName.getText().length()) > 3) {
 
-            new UpdateCustomerProfile(context, firstName.getText().toString(), lastName.getText().toString(), phone, email).makeRequest().enqueue(new SettingsViewModel$1(this, emailInput, phone));
+            new UpdateCustomerProfile(context, firstName.getText().toString(), lastName.getText().toString(), phone, email).makeRequest().enqueue(new UpdateProfileCallback(this, emailInput, phone));
         } else {
             if (firstName.getText().length() == 0)
                 firstName.setError(context.getString(R.string.error_charachter_count));
@@ -153,13 +162,13 @@ public class SettingsViewModel extends BaseObservable {
         else
             codeInput.setInputType(InputType.TYPE_CLASS_NUMBER);
         final AlertDialog dialog = dialogBuilder.create();
-        loginBtn.setOnClickListener(new SettingsViewModel$2(this, codeInput, isEmail, target, dialog));
+        loginBtn.setOnClickListener(new VerifyCodeClickListener(this, codeInput, isEmail, target, dialog));
 
         dialog.show();
     }
 
     public void verify(String code, String email, String phone, final AlertDialog dialog) {
-        new UnifiedVerifyCustomer(context, email, phone, code).sendRequest(new SettingsViewModel$3(this, dialog));
+        new UnifiedVerifyCustomer(context, email, phone, code).sendRequest(new VerifyCallback(this, dialog));
     }
 
     public void sendPassword(EditText newPassword, EditText rPassword, final EditText password, TextInputLayout newLayout, TextInputLayout rNewLayout, TextInputLayout oldLayout) {
@@ -168,7 +177,7 @@ public class SettingsViewModel extends BaseObservable {
         oldLayout.setErrorEnabled(false);
         if ((newPassword.getText().length() > 5) && (password.getText().length() > 4)) {
             if (newPassword.getText().toString().equals(rPassword.getText().toString())) {
-                new UpdatePasswordFactory(context, password.getText().toString(), newPassword.getText().toString()).makeRequest().enqueue(new SettingsViewModel$4(this));
+                new UpdatePasswordFactory(context, password.getText().toString(), newPassword.getText().toString()).makeRequest().enqueue(new UpdatePasswordCallback(this));
             } else {
                 rNewLayout.setError(context.getString(R.string.error_pass_dont_match));
             }
@@ -199,7 +208,7 @@ public class SettingsViewModel extends BaseObservable {
             e.printStackTrace();
             return;
         }
-        client.newCall(request).enqueue(new SettingsViewModel$5(this));
+        client.newCall(request).enqueue(new UploadAvatarCallback(this));
     }
 
 
@@ -227,5 +236,162 @@ public class SettingsViewModel extends BaseObservable {
 
     public void updateImage(ImageView view) {
         Glide.with(view.getContext()).load(userInstance.getImage()).asBitmap().transform(new CropCircleTransformation(Glide.get(context).getBitmapPool())).into(view);
+    }
+
+    static class UpdateProfileCallback implements Callback<ApiResponse> {
+        final SettingsViewModel viewModel;
+        final EditText emailInput;
+        final String phone;
+
+        UpdateProfileCallback(SettingsViewModel viewModel, EditText emailInput, String phone) {
+            this.viewModel = viewModel;
+            this.emailInput = emailInput;
+            this.phone = phone;
+        }
+
+        @Override
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            if (response.isSuccessful()) {
+                if (response.body().isSuccessful()) {
+                    User user = new Gson().fromJson(response.body().getResult().toString(), User.class);
+                    AndroidUtils.updateUserData(viewModel.context, response.body().getResult().toString());
+                    User.getInstance(viewModel.context).updateUser(viewModel.context);
+                    if (user.isEmailIsUpdated()) {
+                        viewModel.showVerifyDialog(emailInput.getText().toString(), true);
+                    }
+                    if (user.isPhoneNoIsUpdated()) {
+                        viewModel.showVerifyDialog(phone, false);
+                    }
+                    viewModel.dataListener.showMessage(response.body().getMessage());
+                    return;
+                }
+                viewModel.dataListener.showMessage(response.body().getMessage());
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ApiResponse> call, Throwable t) {
+            viewModel.dataListener.showMessage(t.getMessage() != null ? t.getMessage() : t.toString());
+        }
+    }
+
+    static class VerifyCodeClickListener implements View.OnClickListener {
+        final SettingsViewModel viewModel;
+        final EditText codeInput;
+        final boolean isEmail;
+        final String target;
+        final AlertDialog dialog;
+
+        VerifyCodeClickListener(SettingsViewModel viewModel, EditText codeInput, boolean isEmail, String target, AlertDialog dialog) {
+            this.viewModel = viewModel;
+            this.codeInput = codeInput;
+            this.isEmail = isEmail;
+            this.target = target;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onClick(View v) {
+            if (!codeInput.getText().toString().equals("")) {
+                if (isEmail) {
+                    viewModel.verify(codeInput.getText().toString(), target, null, dialog);
+                } else {
+                    viewModel.verify(codeInput.getText().toString(), null, target, dialog);
+                }
+            }
+        }
+    }
+
+    static class VerifyCallback implements Callback<ApiResponse> {
+        final SettingsViewModel viewModel;
+        final AlertDialog dialog;
+
+        VerifyCallback(SettingsViewModel viewModel, AlertDialog dialog) {
+            this.viewModel = viewModel;
+            this.dialog = dialog;
+        }
+
+        @Override
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            if (response.body() != null && response.body().isSuccessful()) {
+                ApiResponse apiResponse = response.body();
+                viewModel.dataListener.showMessage(apiResponse.getMessage());
+                AndroidUtils.updateUserData(viewModel.context, response.body().getResult().toString());
+                viewModel.notifyPropertyChanged(27);
+                viewModel.notifyPropertyChanged(12);
+                dialog.cancel();
+                return;
+            }
+            viewModel.dataListener.showMessage(response.body() != null ? response.body().getMessage() : response.message());
+        }
+
+        @Override
+        public void onFailure(Call<ApiResponse> call, Throwable t) {
+            t.getMessage();
+        }
+    }
+
+    static class UpdatePasswordCallback implements Callback<ApiResponse> {
+        final SettingsViewModel viewModel;
+
+        UpdatePasswordCallback(SettingsViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            if (response.isSuccessful()) {
+                ApiResponse apiResponse = response.body();
+                apiResponse.isSuccessful();
+                viewModel.dataListener.showMessage(response.body().getMessage());
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ApiResponse> call, Throwable t) {
+        }
+    }
+
+    static class UploadAvatarCallback implements okhttp3.Callback {
+        final SettingsViewModel viewModel;
+
+        UploadAvatarCallback(SettingsViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        @Override
+        public void onFailure(okhttp3.Call call, IOException e) {
+            viewModel.dataListener.showMessage(e.getMessage());
+        }
+
+        @Override
+        public void onResponse(okhttp3.Call call, okhttp3.Response response) throws IOException {
+            if (response.isSuccessful()) {
+                try {
+                    InputStream inputStream = response.body().byteStream();
+                    JSONObject jsonObject = new JSONObject(viewModel.convertStreamToString(inputStream));
+                    if (jsonObject.optInt("Status") == 1) {
+                        viewModel.dataListener.showMessage(jsonObject.getString("Message"));
+                        AndroidUtils.updateUserData(viewModel.context, jsonObject.optJSONObject("Result").toString());
+                        viewModel.userInstance = User.getInstance(viewModel.context);
+                        viewModel.dataListener.imageUpdated();
+                        return;
+                    }
+                    viewModel.dataListener.showMessage(jsonObject.getString("Message"));
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            } else {
+                response.close();
+            }
+        }
+    }
+
+    public interface DataListener {
+        void imageUpdated();
+
+        void selectImage();
+
+        void showMessage(String message);
     }
 }

@@ -14,7 +14,6 @@ import com.sw926.imagefileselector.ImageCropper;
 import ir.Alnevio.databinding.ActivitySettingsBinding;
 import ir.Alnevio.mvvm.base.BaseActivity;
 import ir.Alnevio.mvvm.viewmodel.SettingsViewModel;
-import ir.Alnevio.mvvm.viewmodel.SettingsViewModel$DataListener;
 import ir.Alnevio.util.AndroidUtils;
 import ir.Alnevio.util.Snack;
 import ir.ucan.R;
@@ -26,7 +25,7 @@ import java.io.File;
  * messages and refresh the avatar.
  */
 public class SettingsActivity extends BaseActivity<ActivitySettingsBinding>
-        implements SettingsViewModel$DataListener {
+        implements SettingsViewModel.DataListener {
     SettingsViewModel vm;
     private final int SELECTED_REQUEST_CODE = 111;
     private ImageCropper mImageCropper;
