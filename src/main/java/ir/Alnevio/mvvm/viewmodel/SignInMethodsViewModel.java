@@ -15,11 +15,19 @@ import com.linkedin.platform.APIHelper;
 import com.linkedin.platform.LISessionManager;
 import com.linkedin.platform.utils.Scope;
 import com.google.android.gms.common.api.ApiException;
+import com.linkedin.platform.errors.LIApiError;
+import com.linkedin.platform.errors.LIAuthError;
+import com.linkedin.platform.listeners.ApiListener;
+import com.linkedin.platform.listeners.AuthListener;
 
 import ir.Alnevio.mvvm.model.remote.apiservices.ApiResponse;
 import ir.Alnevio.mvvm.model.remote.factories.ExternalLoginFactory;
+import ir.Alnevio.mvvm.view.activity.MainActivity;
+import ir.Alnevio.util.AndroidUtils;
 
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Drives Google and LinkedIn sign-in for the activity. The activity must forward its results to
@@ -71,7 +79,7 @@ public class SignInMethodsViewModel {
         LISessionManager.getInstance(base).init(
                 base,
                 Scope.build(Scope.R_BASICPROFILE, Scope.R_EMAILADDRESS),
-                new SignInMethodsViewModel$1(this),
+                new LinkedInAuthListener(this),
                 true);
 
 
@@ -105,7 +113,7 @@ public class SignInMethodsViewModel {
 
                     Call<ApiResponse> call = externalLoginFactory.makeRequest();
 
-                    call.enqueue(new SignInMethodsViewModel$2(this));
+                    call.enqueue(new GoogleLoginCallback(this));
 
                 } catch (ApiException e) {
                 }
@@ -115,14 +123,14 @@ public class SignInMethodsViewModel {
             } else {
 
                 // The session manager must handle the result before the profile request, because
-                // $3 reads the access token from that session.
+                // LinkedInProfileListener reads the access token from that session.
                 LISessionManager.getInstance(base).onActivityResult(base,
                         req, res, data);
 
 
                 APIHelper apiHelper = APIHelper.getInstance(base);
                 String url = "https://api.linkedin.com/v1/people/~:(id,first-name,last-name,public-profile-url,picture-url,email-address,picture-urls::(original))";
-                apiHelper.getRequest(base, url, new SignInMethodsViewModel$3(this));
+                apiHelper.getRequest(base, url, new LinkedInProfileListener(this));
             }
         } else {
             if (progressDialog != null)
@@ -134,4 +142,143 @@ public class SignInMethodsViewModel {
 
 
 
+    /**
+     * Passed to LISessionManager.init. Neither callback acts, so the LinkedIn flow goes on only
+     * through onResult.
+     */
+    static class LinkedInAuthListener implements AuthListener {
+        LinkedInAuthListener(SignInMethodsViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        final SignInMethodsViewModel viewModel;
+
+
+        @Override
+        public void onAuthSuccess() {
+
+        }
+
+        @Override
+        public void onAuthError(LIAuthError error) {
+
+        }
+
+    }
+
+    /**
+     * Handles the server's reply to the Google login.
+     */
+    static class GoogleLoginCallback implements Callback<ApiResponse> {
+        GoogleLoginCallback(SignInMethodsViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        final SignInMethodsViewModel viewModel;
+
+
+        @Override
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            // On success the user data and token are saved before MainActivity starts and this
+            // activity finishes. Every branch dismisses the dialog.
+            if (response.body() != null && response.body().isSuccessful()) {
+
+                AndroidUtils.updateUserData(viewModel.base, response.body().getResult().toString());
+                AndroidUtils.updateToken(viewModel.base, response.body().getResult().optString("Token"));
+
+                viewModel.base.startActivity(new Intent(viewModel.base, MainActivity.class));
+                viewModel.base.finish();
+
+                viewModel.progressDialog.dismiss();
+            } else {
+                viewModel.progressDialog.dismiss();
+                // A null body, as Retrofit gives for a non-2xx reply, dismisses the dialog without any
+                // message.
+                if (response.body() != null) {
+                    Toast.makeText(viewModel.base, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ApiResponse> call, Throwable t) {
+            viewModel.progressDialog.dismiss();
+            Toast.makeText(viewModel.base, "بعدا دوباره سعی کنید", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    /**
+     * Gets the LinkedIn profile once onResult has set up the session.
+     */
+    static class LinkedInProfileListener implements ApiListener {
+        LinkedInProfileListener(SignInMethodsViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        final SignInMethodsViewModel viewModel;
+
+        @Override
+        public void onApiSuccess(com.linkedin.platform.listeners.ApiResponse result) {
+
+            String email = result.getResponseDataAsJson().optString("emailAddress");
+
+            // For LinkedIn the server receives the session's access token, paired with the provider
+            // name "linkedin", rather than an ID token.
+            String token = LISessionManager.getInstance(viewModel.base).getSession().getAccessToken().getValue();
+
+            ExternalLoginFactory externalLoginFactory = new ExternalLoginFactory(viewModel.base, email, token, "linkedin");
+
+            externalLoginFactory.makeRequest().enqueue(new LinkedInLoginCallback(this));
+
+
+        }
+
+        @Override
+        public void onApiError(LIApiError LIApiError) {
+            // Error making GET request!
+            LIApiError.printStackTrace();
+
+            viewModel.progressDialog.dismiss();
+        }
+    }
+
+    /**
+     * Handles the server login after LinkedIn. It reaches the activity and dialog through the
+     * LinkedInProfileListener's own viewModel reference.
+     */
+    static class LinkedInLoginCallback implements Callback<ApiResponse> {
+        LinkedInLoginCallback(LinkedInProfileListener listener) {
+            this.viewModel = listener;
+        }
+
+        final LinkedInProfileListener viewModel;
+
+
+        @Override
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            // On success the user data and token are stored before MainActivity opens and this
+            // activity finishes. The dialog is dismissed on every path.
+            if (response.body() != null && response.body().isSuccessful()) {
+
+                AndroidUtils.updateUserData(this.viewModel.viewModel.base, response.body().getResult().toString());
+                AndroidUtils.updateToken(this.viewModel.viewModel.base, response.body().getResult().optString("Token"));
+                this.viewModel.viewModel.base.startActivity(new Intent(this.viewModel.viewModel.base, MainActivity.class));
+                this.viewModel.viewModel.base.finish();
+
+                this.viewModel.viewModel.progressDialog.dismiss();
+            } else {
+                viewModel.viewModel.progressDialog.dismiss();
+                // A null body closes the dialog without a toast.
+                if (response.body() != null) {
+                    Toast.makeText(viewModel.viewModel.base, response.body().getMessage(), Toast.LENGTH_SHORT).show();
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ApiResponse> call, Throwable t) {
+            viewModel.viewModel.progressDialog.dismiss();
+            Toast.makeText(viewModel.viewModel.base, "بعدا دوباره سعی کنید", Toast.LENGTH_SHORT).show();
+        }
+    }
 }
