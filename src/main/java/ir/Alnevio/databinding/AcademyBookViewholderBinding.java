@@ -58,7 +58,7 @@ public class AcademyBookViewholderBinding extends ViewDataBinding {
     @Nullable
     private AcademyContentViewModel mVm;
     // listeners
-    private AcademyBookViewholderBinding$OnClickListenerImpl mVmOnContentClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVmOnContentClickedAndroidViewViewOnClickListener;
     /**
      * Starts with every bit set. The constructor then narrows this to 0x20 through invalidateAll.
      */
@@ -195,7 +195,7 @@ public class AcademyBookViewholderBinding extends ViewDataBinding {
         java.lang.String vmImageUrl = null;
         java.lang.String vmCategoryName = null;
         java.lang.String vmTitle = null;
-        AcademyBookViewholderBinding$OnClickListenerImpl vmOnContentClickedListener = null;
+        OnClickListenerImpl vmOnContentClickedListener = null;
         int vmPriceGtZeroViewVISIBLEViewINVISIBLE = 0;
         boolean vmPriceGtZero = false;
         AcademyContentViewModel vm = mVm;
@@ -222,7 +222,7 @@ public class AcademyBookViewholderBinding extends ViewDataBinding {
                 if((dirtyFlags & 0x21L) != 0 && vm != null) {
 
                         if(mVmOnContentClickedAndroidViewViewOnClickListener == null) {
-                            mVmOnContentClickedAndroidViewViewOnClickListener = new AcademyBookViewholderBinding$OnClickListenerImpl();
+                            mVmOnContentClickedAndroidViewViewOnClickListener = new OnClickListenerImpl();
                         }
                         vmOnContentClickedListener = mVmOnContentClickedAndroidViewViewOnClickListener.setValue(vm);
                 }
@@ -286,5 +286,22 @@ public class AcademyBookViewholderBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new AcademyBookViewholderBinding(bindingComponent, view);
+    }
+
+    /**
+     * One instance is reused per binding. setValue retargets it and returns null for a null vm, so no
+     * listener is attached then.
+     */
+    public static class OnClickListenerImpl implements View.OnClickListener{
+        private AcademyContentViewModel value;
+        public OnClickListenerImpl setValue(AcademyContentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View view) {
+            // Calls whichever vm was set last.
+            this.value.onContentClicked(view);
+        }
     }
 }
