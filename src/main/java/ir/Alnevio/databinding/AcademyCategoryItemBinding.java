@@ -23,7 +23,7 @@ public class AcademyCategoryItemBinding extends android.databinding.ViewDataBind
     private final android.widget.LinearLayout mboundView0;
     @Nullable
     private ir.Alnevio.mvvm.viewmodel.CategoryViewModel mVm;
-    private ir.Alnevio.databinding.AcademyCategoryItemBinding$OnClickListenerImpl mVmOnAcademyCatClickedAndroidViewViewOnClickListener;
+    private ir.Alnevio.databinding.AcademyCategoryItemBinding.OnClickListenerImpl mVmOnAcademyCatClickedAndroidViewViewOnClickListener;
 
     /**
      * Starts with every bit set, so hasPendingBindings reports true before the constructor's
@@ -141,7 +141,7 @@ public class AcademyCategoryItemBinding extends android.databinding.ViewDataBind
         java.lang.String vmTitle = null;
         ir.Alnevio.mvvm.viewmodel.CategoryViewModel vm = mVm;
         java.lang.String vmImageUrl = null;
-        ir.Alnevio.databinding.AcademyCategoryItemBinding$OnClickListenerImpl vmOnAcademyCatClickedAndroidViewViewOnClickListener = null;
+        ir.Alnevio.databinding.AcademyCategoryItemBinding.OnClickListenerImpl vmOnAcademyCatClickedAndroidViewViewOnClickListener = null;
 
         // 0xf is the union of all bits, so a pass with nothing dirty touches no view.
         if ((dirtyFlags & 0xfL) != 0) {
@@ -168,7 +168,7 @@ public class AcademyCategoryItemBinding extends android.databinding.ViewDataBind
             if (((dirtyFlags & 0x9L) != 0) && vm != null) {
                 // read vm::onAcademyCatClicked
                 if (mVmOnAcademyCatClickedAndroidViewViewOnClickListener == null) {
-                    mVmOnAcademyCatClickedAndroidViewViewOnClickListener = new ir.Alnevio.databinding.AcademyCategoryItemBinding$OnClickListenerImpl();
+                    mVmOnAcademyCatClickedAndroidViewViewOnClickListener = new ir.Alnevio.databinding.AcademyCategoryItemBinding.OnClickListenerImpl();
                 }
                 mVmOnAcademyCatClickedAndroidViewViewOnClickListener.setValue(vm);
                 vmOnAcademyCatClickedAndroidViewViewOnClickListener = mVmOnAcademyCatClickedAndroidViewViewOnClickListener;
@@ -216,5 +216,18 @@ public class AcademyCategoryItemBinding extends android.databinding.ViewDataBind
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ir.Alnevio.databinding.AcademyCategoryItemBinding(bindingComponent, view);
+    }
+
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.CategoryViewModel value;
+        public ir.Alnevio.databinding.AcademyCategoryItemBinding.OnClickListenerImpl setValue(ir.Alnevio.mvvm.viewmodel.CategoryViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            // Attached only after setValue with a non-null vm, so value is set here.
+            this.value.onAcademyCatClicked(view); 
+        }
     }
 }
