@@ -48,10 +48,10 @@ public class AcademyItemVideoBinding extends android.databinding.ViewDataBinding
     @Nullable
     private ir.Alnevio.mvvm.viewmodel.ContentViewModel mVm;
     // listeners
-    private AcademyItemVideoBinding$OnClickListenerImpl mVmOnContentPreviewAndroidViewViewOnClickListener;
-    private AcademyItemVideoBinding$OnClickListenerImpl1 mVmOnContentClickedAndroidViewViewOnClickListener;
-    private AcademyItemVideoBinding$OnClickListenerImpl2 mVmOnContentLikedAndroidViewViewOnClickListener;
-    private AcademyItemVideoBinding$OnClickListenerImpl3 mVmOnCommentClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVmOnContentPreviewAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mVmOnContentClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl2 mVmOnContentLikedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl3 mVmOnCommentClickedAndroidViewViewOnClickListener;
 
     /**
      * All bits start set, so hasPendingBindings is true from the start. invalidateAll in the
@@ -245,13 +245,13 @@ public class AcademyItemVideoBinding extends android.databinding.ViewDataBinding
                         // read vm.selected
                         vmSelected = vm.isSelected();
                         // read vm::onContentPreview
-                        vmListenerOnContentPreviewAndroidViewViewOnClickListener = (((mVmOnContentPreviewAndroidViewViewOnClickListener == null) ? (mVmOnContentPreviewAndroidViewViewOnClickListener = new AcademyItemVideoBinding$OnClickListenerImpl()) : mVmOnContentPreviewAndroidViewViewOnClickListener).setValue(vm));
+                        vmListenerOnContentPreviewAndroidViewViewOnClickListener = (((mVmOnContentPreviewAndroidViewViewOnClickListener == null) ? (mVmOnContentPreviewAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmOnContentPreviewAndroidViewViewOnClickListener).setValue(vm));
                         // read vm::onContentClicked
-                        vmListenerOnContentClickedAndroidViewViewOnClickListener = (((mVmOnContentClickedAndroidViewViewOnClickListener == null) ? (mVmOnContentClickedAndroidViewViewOnClickListener = new AcademyItemVideoBinding$OnClickListenerImpl1()) : mVmOnContentClickedAndroidViewViewOnClickListener).setValue(vm));
+                        vmListenerOnContentClickedAndroidViewViewOnClickListener = (((mVmOnContentClickedAndroidViewViewOnClickListener == null) ? (mVmOnContentClickedAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mVmOnContentClickedAndroidViewViewOnClickListener).setValue(vm));
                         // read vm::onContentLiked
-                        vmListenerOnContentLikedAndroidViewViewOnClickListener = (((mVmOnContentLikedAndroidViewViewOnClickListener == null) ? (mVmOnContentLikedAndroidViewViewOnClickListener = new AcademyItemVideoBinding$OnClickListenerImpl2()) : mVmOnContentLikedAndroidViewViewOnClickListener).setValue(vm));
+                        vmListenerOnContentLikedAndroidViewViewOnClickListener = (((mVmOnContentLikedAndroidViewViewOnClickListener == null) ? (mVmOnContentLikedAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mVmOnContentLikedAndroidViewViewOnClickListener).setValue(vm));
                         // read vm::onCommentClicked
-                        vmListenerOnCommentClickedAndroidViewViewOnClickListener = (((mVmOnCommentClickedAndroidViewViewOnClickListener == null) ? (mVmOnCommentClickedAndroidViewViewOnClickListener = new AcademyItemVideoBinding$OnClickListenerImpl3()) : mVmOnCommentClickedAndroidViewViewOnClickListener).setValue(vm));
+                        vmListenerOnCommentClickedAndroidViewViewOnClickListener = (((mVmOnCommentClickedAndroidViewViewOnClickListener == null) ? (mVmOnCommentClickedAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mVmOnCommentClickedAndroidViewViewOnClickListener).setValue(vm));
                     }
             }
             if (((dirtyFlags & 0x61L) != 0)) {
@@ -348,4 +348,60 @@ public class AcademyItemVideoBinding extends android.databinding.ViewDataBinding
         flag 5 (0x20L): vm.summary
         flag 6 (0x40L): null
     flag mapping end*/
+
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        public OnClickListenerImpl setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            // A null view model yields no listener, so the view never holds a handler that would
+            // fail on click.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onContentPreview(arg0);
+        }
+    }
+
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        public OnClickListenerImpl1 setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            // A null view model yields no listener, so the view never holds a handler that would
+            // fail on click.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onContentClicked(arg0);
+        }
+    }
+
+    public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        public OnClickListenerImpl2 setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            // A null view model yields no listener, so the view never holds a handler that would
+            // fail on click.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onContentLiked(arg0);
+        }
+    }
+
+    public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        public OnClickListenerImpl3 setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            // A null view model yields no listener, so the view never holds a handler that would
+            // fail on click.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onCommentClicked(arg0);
+        }
+    }
 }
