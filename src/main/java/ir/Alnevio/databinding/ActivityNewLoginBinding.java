@@ -52,8 +52,8 @@ public class ActivityNewLoginBinding extends ViewDataBinding implements OnClickL
     private final ImageView mboundView3;
     @NonNull
     private final ImageView mboundView4;
-    private ActivityNewLoginBinding$OnClickListenerImpl mSignInVmOnLinkedInAndroidViewViewOnClickListener;
-    private ActivityNewLoginBinding$OnClickListenerImpl1 mSignInVmOnGoogleAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mSignInVmOnLinkedInAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mSignInVmOnGoogleAndroidViewViewOnClickListener;
     @NonNull
     public final MyEditText password;
     @NonNull
@@ -189,8 +189,8 @@ public class ActivityNewLoginBinding extends ViewDataBinding implements OnClickL
             mDirtyFlags = 0;
         }
         SignInMethodsViewModel signInVm = mSignInVm;
-        ActivityNewLoginBinding$OnClickListenerImpl signInVmOnLinkedInAndroidViewViewOnClickListener = null;
-        ActivityNewLoginBinding$OnClickListenerImpl1 signInVmOnGoogleAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl signInVmOnLinkedInAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl1 signInVmOnGoogleAndroidViewViewOnClickListener = null;
 
         // 0x6 means signInVm changed (0x2) or a full invalidation (0x4). A vm change alone skips
         // this block.
@@ -202,14 +202,14 @@ public class ActivityNewLoginBinding extends ViewDataBinding implements OnClickL
             if (signInVm != null) {
                 // read signInVm::onLinkedIn
                 if (mSignInVmOnLinkedInAndroidViewViewOnClickListener == null) {
-                    mSignInVmOnLinkedInAndroidViewViewOnClickListener = new ActivityNewLoginBinding$OnClickListenerImpl();
+                    mSignInVmOnLinkedInAndroidViewViewOnClickListener = new OnClickListenerImpl();
                 }
                 // Each listener object is created once and reused. setValue returns null instead
                 // of the listener for a null model.
                 signInVmOnLinkedInAndroidViewViewOnClickListener = mSignInVmOnLinkedInAndroidViewViewOnClickListener.setValue(signInVm);
                 // read signInVm::onGoogle
                 if (mSignInVmOnGoogleAndroidViewViewOnClickListener == null) {
-                    mSignInVmOnGoogleAndroidViewViewOnClickListener = new ActivityNewLoginBinding$OnClickListenerImpl1();
+                    mSignInVmOnGoogleAndroidViewViewOnClickListener = new OnClickListenerImpl1();
                 }
                 signInVmOnGoogleAndroidViewViewOnClickListener = mSignInVmOnGoogleAndroidViewViewOnClickListener.setValue(signInVm);
             }
@@ -310,4 +310,36 @@ public class ActivityNewLoginBinding extends ViewDataBinding implements OnClickL
         flag 0 (0x1L): vm
         flag 1 (0x2L): signInVm
         flag mapping end*/
+
+    public static class OnClickListenerImpl implements View.OnClickListener{
+        private SignInMethodsViewModel value;
+
+        public OnClickListenerImpl setValue(SignInMethodsViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // value is non-null here: executeBindings attaches this listener only after setValue
+            // received a non-null model.
+            this.value.onLinkedIn(view);
+        }
+    }
+
+    public static class OnClickListenerImpl1 implements View.OnClickListener{
+        private SignInMethodsViewModel value;
+
+        public OnClickListenerImpl1 setValue(SignInMethodsViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            // value is non-null here: executeBindings attaches this listener only after setValue
+            // received a non-null model.
+            this.value.onGoogle(view);
+        }
+    }
 }
