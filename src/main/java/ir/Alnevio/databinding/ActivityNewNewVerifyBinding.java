@@ -18,7 +18,7 @@ public class ActivityNewNewVerifyBinding extends ViewDataBinding implements andr
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
-    private ActivityNewNewVerifyBinding$OnClickListenerImpl mVmResendCodeAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVmResendCodeAndroidViewViewOnClickListener;
     public final ir.Alnevio.mvvm.view.customviews.MyEditText code;
     public final ir.Alnevio.mvvm.view.customviews.MyTextView loginBtn;
     @Nullable
@@ -149,7 +149,7 @@ public class ActivityNewNewVerifyBinding extends ViewDataBinding implements andr
                 // current vm.
                 if (vm != null) {
                     // read vm::resendCode(android.view.View)
-                    androidViewViewOnClickListener = (((mVmResendCodeAndroidViewViewOnClickListener == null) ? (mVmResendCodeAndroidViewViewOnClickListener = new ActivityNewNewVerifyBinding$OnClickListenerImpl()) : mVmResendCodeAndroidViewViewOnClickListener).setValue(vm));
+                    androidViewViewOnClickListener = (((mVmResendCodeAndroidViewViewOnClickListener == null) ? (mVmResendCodeAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmResendCodeAndroidViewViewOnClickListener).setValue(vm));
                 }
             vmResendCodeAndroidViewViewOnClickListener = androidViewViewOnClickListener;
         }
@@ -221,5 +221,20 @@ public class ActivityNewNewVerifyBinding extends ViewDataBinding implements andr
         sViewsWithIds.put(ir.ucan.R.id.textView8, 4);
         sViewsWithIds.put(ir.ucan.R.id.textView5, 5);
         sViewsWithIds.put(ir.ucan.R.id.code, 6);
+    }
+
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.NewVerifyViewModel value;
+        /**
+         * Returns null for a null view model, so no listener is installed that would fail in onClick.
+         */
+        public OnClickListenerImpl setValue(ir.Alnevio.mvvm.viewmodel.NewVerifyViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.resendCode(view);
+        }
     }
 }
