@@ -17,8 +17,8 @@ public class ActivityNewRegisterBinding extends ViewDataBinding implements andro
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
-    private ActivityNewRegisterBinding$OnClickListenerImpl1 mSignInVmOnGoogleAndroidViewViewOnClickListener;
-    private ActivityNewRegisterBinding$OnClickListenerImpl mSignInVmOnLinkedInAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mSignInVmOnGoogleAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mSignInVmOnLinkedInAndroidViewViewOnClickListener;
     public final ir.Alnevio.mvvm.view.customviews.MyTextView goToLogin;
     public final ir.Alnevio.mvvm.view.customviews.MyTextView loginBtn;
     @Nullable
@@ -170,9 +170,9 @@ public class ActivityNewRegisterBinding extends ViewDataBinding implements andro
                 // signInVm.
                 if (signInVm != null) {
                     // read signInVm::onLinkedIn(android.view.View)
-                    androidViewViewOnClickListener = (((mSignInVmOnLinkedInAndroidViewViewOnClickListener == null) ? (mSignInVmOnLinkedInAndroidViewViewOnClickListener = new ActivityNewRegisterBinding$OnClickListenerImpl()) : mSignInVmOnLinkedInAndroidViewViewOnClickListener).setValue(signInVm));
+                    androidViewViewOnClickListener = (((mSignInVmOnLinkedInAndroidViewViewOnClickListener == null) ? (mSignInVmOnLinkedInAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mSignInVmOnLinkedInAndroidViewViewOnClickListener).setValue(signInVm));
                     // read signInVm::onGoogle(android.view.View)
-                    signInVmOnGoogleAndroidViewViewOnClickListener = (((mSignInVmOnGoogleAndroidViewViewOnClickListener == null) ? (mSignInVmOnGoogleAndroidViewViewOnClickListener = new ActivityNewRegisterBinding$OnClickListenerImpl1()) : mSignInVmOnGoogleAndroidViewViewOnClickListener).setValue(signInVm));
+                    signInVmOnGoogleAndroidViewViewOnClickListener = (((mSignInVmOnGoogleAndroidViewViewOnClickListener == null) ? (mSignInVmOnGoogleAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mSignInVmOnGoogleAndroidViewViewOnClickListener).setValue(signInVm));
                 }
             signInVmOnLinkedInAndroidViewViewOnClickListener = androidViewViewOnClickListener;
         }
@@ -246,5 +246,33 @@ public class ActivityNewRegisterBinding extends ViewDataBinding implements andro
         sViewsWithIds.put(ir.ucan.R.id.textView7, 11);
         sViewsWithIds.put(ir.ucan.R.id.goToLogin, 12);
         sViewsWithIds.put(ir.ucan.R.id.textView8, 13);
+    }
+
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.SignInMethodsViewModel value;
+        public OnClickListenerImpl setValue(ir.Alnevio.mvvm.viewmodel.SignInMethodsViewModel value) {
+            this.value = value;
+            // Returns null for a null view model, so no listener is installed that would fail in
+            // onClick.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onLinkedIn(view);
+        }
+    }
+
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.SignInMethodsViewModel value;
+        public OnClickListenerImpl1 setValue(ir.Alnevio.mvvm.viewmodel.SignInMethodsViewModel value) {
+            this.value = value;
+            // Returns null for a null view model, so no listener is installed that would fail in
+            // onClick.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onGoogle(view);
+        }
     }
 }
