@@ -45,7 +45,7 @@ public class BookViewholderBinding extends ViewDataBinding {
      * A single listener instance is created lazily and reused. Later executions only swap the view
      * model it forwards to.
      */
-    private BookViewholderBinding$OnClickListenerImpl contentClickListener;
+    private OnClickListenerImpl contentClickListener;
     @NonNull
     public final MyTextView bookCat;
     @NonNull
@@ -216,7 +216,7 @@ public class BookViewholderBinding extends ViewDataBinding {
         ContentViewModel vm = mVm;
         String vmCategoryName = null;
         int vmPriceJavaLangIntegerLength0VmPriceJavaLangIntegerLength0Int40 = 0;
-        BookViewholderBinding$OnClickListenerImpl androidDatabindingAdapterViewOnClickListenerVmAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl androidDatabindingAdapterViewOnClickListenerVmAndroidViewViewOnClickListener = null;
 
         // 0x3f is any of the bits 0x1 through 0x20.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -238,7 +238,7 @@ public class BookViewholderBinding extends ViewDataBinding {
             // removed.
             if ((dirtyFlags & 0x21L) != 0 && vm != null) {
                 // read (vm::onContentClicked).setValue(vm)
-                androidDatabindingAdapterViewOnClickListenerVmAndroidViewViewOnClickListener = (((contentClickListener == null) ? (contentClickListener = new BookViewholderBinding$OnClickListenerImpl()) : contentClickListener).setValue(vm));
+                androidDatabindingAdapterViewOnClickListenerVmAndroidViewViewOnClickListener = (((contentClickListener == null) ? (contentClickListener = new OnClickListenerImpl()) : contentClickListener).setValue(vm));
             }
             if ((dirtyFlags & 0x29L) != 0) {
                 // With a null vm, price stays 0, which hides boughtFlag.
@@ -306,5 +306,21 @@ public class BookViewholderBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new BookViewholderBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards clicks to the bound ContentViewModel's onContentClicked.
+     */
+    public static class OnClickListenerImpl implements View.OnClickListener{
+        private ContentViewModel value;
+        public OnClickListenerImpl setValue(ContentViewModel value) {
+            this.value = value;
+            // A null model yields null, so no click listener gets installed.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View view) {
+            this.value.onContentClicked(view);
+        }
     }
 }
