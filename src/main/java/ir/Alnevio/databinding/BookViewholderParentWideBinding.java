@@ -42,7 +42,7 @@ public class BookViewholderParentWideBinding extends ViewDataBinding {
     /**
      * Created lazily and reused. Each pass only swaps the view model it forwards to.
      */
-    private BookViewholderParentWideBinding$OnClickListenerImpl contentClickListener;
+    private OnClickListenerImpl contentClickListener;
     @NonNull
     public final MyTextView bookCat;
     @NonNull
@@ -204,7 +204,7 @@ public class BookViewholderParentWideBinding extends ViewDataBinding {
         ContentViewModel vm = mVm;
         String vmCategoryName = null;
         int vmPriceJavaLangIntegerLength0VmPriceJavaLangIntegerLength0Int40 = 0;
-        BookViewholderParentWideBinding$OnClickListenerImpl androidDatabindingAdapterViewOnClickListenerVmAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl androidDatabindingAdapterViewOnClickListenerVmAndroidViewViewOnClickListener = null;
 
         // 0x3f covers bits 0x1 to 0x20. Nothing is read unless one of them is set.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -225,7 +225,7 @@ public class BookViewholderParentWideBinding extends ViewDataBinding {
             // A null vm leaves the listener null, which clears the handler on clickWrapper.
             if ((dirtyFlags & 0x21L) != 0 && vm != null) {
                 // read (vm::onContentClicked).setValue(vm)
-                androidDatabindingAdapterViewOnClickListenerVmAndroidViewViewOnClickListener = (((contentClickListener == null) ? (contentClickListener = new BookViewholderParentWideBinding$OnClickListenerImpl()) : contentClickListener).setValue(vm));
+                androidDatabindingAdapterViewOnClickListenerVmAndroidViewViewOnClickListener = (((contentClickListener == null) ? (contentClickListener = new OnClickListenerImpl()) : contentClickListener).setValue(vm));
             }
             if ((dirtyFlags & 0x29L) != 0) {
                 // A null vm leaves price at 0, so boughtFlag becomes invisible.
@@ -293,5 +293,20 @@ public class BookViewholderParentWideBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new BookViewholderParentWideBinding(bindingComponent, view);
+    }
+
+    public static class OnClickListenerImpl implements View.OnClickListener{
+        private ContentViewModel value;
+        /**
+         * Returning null for a null model means no click listener is set.
+         */
+        public OnClickListenerImpl setValue(ContentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(View view) {
+            this.value.onContentClicked(view);
+        }
     }
 }
