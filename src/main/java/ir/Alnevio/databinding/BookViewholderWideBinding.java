@@ -39,7 +39,7 @@ public class BookViewholderWideBinding extends ViewDataBinding {
     public final LinearLayout clickWrapper;
     @NonNull
     private final CardView mboundView0;
-    private BookViewholderWideBinding$OnClickListenerImpl mVmOnContentClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVmOnContentClickedAndroidViewViewOnClickListener;
     private long mDirtyFlags = -1L;
     @Nullable
     private ContentViewModel mVm;
@@ -187,7 +187,7 @@ public class BookViewholderWideBinding extends ViewDataBinding {
         String authorNameVm = null;
         String catNameVm = null;
         String titleVm = null;
-        BookViewholderWideBinding$OnClickListenerImpl vmOnContentClickedAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl vmOnContentClickedAndroidViewViewOnClickListener = null;
         String imageUrlVm = null;
         int priceVm = 0;
         int boughtFlagvm01Visible = 0;
@@ -229,7 +229,7 @@ public class BookViewholderWideBinding extends ViewDataBinding {
             if ((dirtyFlags & 65L) != 0L) {
                 if (Vm != null) {
                     if (this.mVmOnContentClickedAndroidViewViewOnClickListener == null) {
-                        this.mVmOnContentClickedAndroidViewViewOnClickListener = new BookViewholderWideBinding$OnClickListenerImpl();
+                        this.mVmOnContentClickedAndroidViewViewOnClickListener = new OnClickListenerImpl();
                     }
 
                     // A single listener instance is reused and repointed. With a null view model
@@ -329,6 +329,25 @@ public class BookViewholderWideBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new BookViewholderWideBinding(bindingComponent, view);
+        }
+    }
+
+    /**
+     * A click listener shared by one binding. It forwards clicks to whichever view model was last set.
+     */
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private ContentViewModel value;
+
+        public OnClickListenerImpl setValue(ContentViewModel value) {
+            this.value = value;
+            // Returns null for a null model, so the view ends up with no click listener instead of one
+            // pointing at nothing.
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.value.onContentClicked(view);
         }
     }
 }
