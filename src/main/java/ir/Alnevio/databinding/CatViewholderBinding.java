@@ -29,7 +29,7 @@ public class CatViewholderBinding extends ViewDataBinding {
     public final MyTextView catTitle;
     @NonNull
     private final LinearLayout mboundView0;
-    private CatViewholderBinding$OnClickListenerImpl mVmOnCatClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVmOnCatClickedAndroidViewViewOnClickListener;
     private long mDirtyFlags = -1L;
     @Nullable
     private CategoryViewModel mVm;
@@ -138,7 +138,7 @@ public class CatViewholderBinding extends ViewDataBinding {
         }
 
         String titleVm = null;
-        CatViewholderBinding$OnClickListenerImpl vmOnCatClickedAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl vmOnCatClickedAndroidViewViewOnClickListener = null;
         CategoryViewModel Vm = this.mVm;
         // 7 = 4+2+1. The title is read on any dirty bit, so a field 35 change refreshes only the
         // title.
@@ -148,7 +148,7 @@ public class CatViewholderBinding extends ViewDataBinding {
             if ((dirtyFlags & 5L) != 0L) {
                 if (Vm != null) {
                     if (this.mVmOnCatClickedAndroidViewViewOnClickListener == null) {
-                        this.mVmOnCatClickedAndroidViewViewOnClickListener = new CatViewholderBinding$OnClickListenerImpl();
+                        this.mVmOnCatClickedAndroidViewViewOnClickListener = new OnClickListenerImpl();
                     }
 
                     // The same listener instance is repointed. A null view model leaves the local
@@ -205,6 +205,24 @@ public class CatViewholderBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new CatViewholderBinding(bindingComponent, view);
+        }
+    }
+
+    /**
+     * A reused click listener that forwards row clicks to the current category view model.
+     */
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private CategoryViewModel value;
+
+        public OnClickListenerImpl setValue(CategoryViewModel value) {
+            this.value = value;
+            // Returns null for a null model, so the row is left without a listener.
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.value.onCatClicked(view);
         }
     }
 }
