@@ -35,7 +35,7 @@ public class CommentsItem2Binding extends ViewDataBinding {
     public final MyTextView textView;
     @NonNull
     public final MyTextView textView2;
-    private CommentsItem2Binding$OnClickListenerImpl mVmOnClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVmOnClickAndroidViewViewOnClickListener;
     private long mDirtyFlags = -1L;
     @Nullable
     private CommentModelViewModel mVm;
@@ -159,7 +159,7 @@ public class CommentsItem2Binding extends ViewDataBinding {
         String imageUrlVm = null;
         String titleVm = null;
         String textVm = null;
-        CommentsItem2Binding$OnClickListenerImpl vmOnClickAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl vmOnClickAndroidViewViewOnClickListener = null;
         CommentModelViewModel Vm = this.mVm;
         // 31 = 16+8+4+2+1, which covers every bit. If none is set, nothing is read.
         if ((dirtyFlags & 31L) != 0L) {
@@ -181,7 +181,7 @@ public class CommentsItem2Binding extends ViewDataBinding {
             if ((dirtyFlags & 17L) != 0L) {
                 if (Vm != null) {
                     if (this.mVmOnClickAndroidViewViewOnClickListener == null) {
-                        this.mVmOnClickAndroidViewViewOnClickListener = new CommentsItem2Binding$OnClickListenerImpl();
+                        this.mVmOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
                     }
 
                     // A null view model leaves this local null, which clears the background's
@@ -250,6 +250,24 @@ public class CommentsItem2Binding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         } else {
             return new CommentsItem2Binding(bindingComponent, view);
+        }
+    }
+
+    /**
+     * A reused listener that forwards background clicks to the comment view model last set.
+     */
+    public static class OnClickListenerImpl implements View.OnClickListener {
+        private CommentModelViewModel value;
+
+        public OnClickListenerImpl setValue(CommentModelViewModel value) {
+            this.value = value;
+            // Returns null for a null model, so the background is left without a click listener.
+            return value == null ? null : this;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.value.onClick(view);
         }
     }
 }
