@@ -43,8 +43,8 @@ public class FragmentProfileBinding extends ViewDataBinding {
     public final TabLayout tab;
     @NonNull
     public final LinearLayout userContainer;
-    private FragmentProfileBinding$OnClickListenerImpl mVmImageClickAndroidViewViewOnClickListener;
-    private FragmentProfileBinding$OnClickListenerImpl1 mVmEditProfileAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVmImageClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mVmEditProfileAndroidViewViewOnClickListener;
     @Nullable
     private ProfileViewModel mVm;
 
@@ -190,8 +190,8 @@ public class FragmentProfileBinding extends ViewDataBinding {
         // their listeners and loadAvatar receives null.
         ProfileViewModel vm = mVm;
         java.lang.String vmImage = null;
-        FragmentProfileBinding$OnClickListenerImpl vmImageClickAndroidViewViewOnClickListener = null;
-        FragmentProfileBinding$OnClickListenerImpl1 vmEditProfileAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl vmImageClickAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl1 vmEditProfileAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 
@@ -211,9 +211,9 @@ public class FragmentProfileBinding extends ViewDataBinding {
                     if (vm != null) {
                         // read vm::imageClick
 
-                        vmImageClickAndroidViewViewOnClickListener = ((mVmImageClickAndroidViewViewOnClickListener == null) ? (mVmImageClickAndroidViewViewOnClickListener = new FragmentProfileBinding$OnClickListenerImpl()) : mVmImageClickAndroidViewViewOnClickListener).setValue(vm);
+                        vmImageClickAndroidViewViewOnClickListener = ((mVmImageClickAndroidViewViewOnClickListener == null) ? (mVmImageClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmImageClickAndroidViewViewOnClickListener).setValue(vm);
                         // read vm::editProfile
-                        vmEditProfileAndroidViewViewOnClickListener = ((mVmEditProfileAndroidViewViewOnClickListener == null) ? (mVmEditProfileAndroidViewViewOnClickListener = new FragmentProfileBinding$OnClickListenerImpl1()) : mVmEditProfileAndroidViewViewOnClickListener).setValue(vm);
+                        vmEditProfileAndroidViewViewOnClickListener = ((mVmEditProfileAndroidViewViewOnClickListener == null) ? (mVmEditProfileAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mVmEditProfileAndroidViewViewOnClickListener).setValue(vm);
                     }
             }
             // 0x19 covers a userName change, a replaced model or a full invalidation.
@@ -287,5 +287,27 @@ public class FragmentProfileBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new FragmentProfileBinding(bindingComponent, view);
+    }
+
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private ProfileViewModel value;
+        public OnClickListenerImpl setValue(ProfileViewModel Vm) {
+            this.value = Vm;
+            // A null model returns null, so the view gets no listener that could fail on click.
+            return value == null ? null : this;
+        }
+        public void onClick(android.view.View arg0) {
+            this.value.imageClick(arg0);         }
+    }
+
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private ProfileViewModel value;
+        public OnClickListenerImpl1 setValue(ProfileViewModel Vm) {
+            this.value = Vm;
+            // A null model returns null, so editIcon gets no listener that could fail.
+            return value == null ? null : this;
+        }
+        public void onClick(android.view.View arg0) {
+            this.value.editProfile(arg0);         }
     }
 }
