@@ -35,7 +35,7 @@ public class ItemAcademyCategoryBinding extends ViewDataBinding {
     @Nullable
     private ContentViewModel mVm;
     // listeners
-    private ItemAcademyCategoryBinding$OnClickListenerImpl mVmOnAcademyPreviewAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVmOnAcademyPreviewAndroidViewViewOnClickListener;
 
     @Override
     protected final void executeBindings() {
@@ -50,7 +50,7 @@ public class ItemAcademyCategoryBinding extends ViewDataBinding {
         java.lang.String vmImageUrl = null;
         java.lang.String vmTitle = null;
         ir.Alnevio.mvvm.viewmodel.ContentViewModel vm = mVm;
-        ItemAcademyCategoryBinding$OnClickListenerImpl vmOnAcademyPreviewAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl vmOnAcademyPreviewAndroidViewViewOnClickListener = null;
 
         // 0x1f is the union of every bit, so nothing is read when no bit is set.
         if ((dirtyFlags & 0x1fL) != 0) {
@@ -72,7 +72,7 @@ public class ItemAcademyCategoryBinding extends ViewDataBinding {
             // it. A null vm gives a null listener, which clears the card's click handler.
             if ((dirtyFlags & 0x11L) != 0) {
                 // read (vm) ? vm.onAcademyPreview() : null
-                vmOnAcademyPreviewAndroidViewViewOnClickListener = ((vm) == (null)) ? null : ((mVmOnAcademyPreviewAndroidViewViewOnClickListener == null) ? (mVmOnAcademyPreviewAndroidViewViewOnClickListener = new ItemAcademyCategoryBinding$OnClickListenerImpl()) : mVmOnAcademyPreviewAndroidViewViewOnClickListener).setValue(vm);
+                vmOnAcademyPreviewAndroidViewViewOnClickListener = ((vm) == (null)) ? null : ((mVmOnAcademyPreviewAndroidViewViewOnClickListener == null) ? (mVmOnAcademyPreviewAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmOnAcademyPreviewAndroidViewViewOnClickListener).setValue(vm);
             }
             if ((dirtyFlags & 0x15L) != 0) {
                 if (vm != null) {
@@ -233,5 +233,21 @@ public class ItemAcademyCategoryBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new ItemAcademyCategoryBinding(bindingComponent, view);
+    }
+
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        /**
+         * A null vm returns null, so the caller clears the click handler instead of installing
+         * this listener.
+         */
+        public OnClickListenerImpl setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onAcademyPreview(view); 
+        }
     }
 }
