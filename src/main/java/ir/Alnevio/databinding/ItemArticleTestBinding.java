@@ -69,9 +69,9 @@ public class ItemArticleTestBinding extends ViewDataBinding {
     private ContentViewModel mVm;
 
     // listeners
-    private ItemArticleTestBinding$OnClickListenerImpl mVmOnContentClickedAndroidViewViewOnClickListener;
-    private ItemArticleTestBinding$OnClickListenerImpl1 mVmOnContentLikedAndroidViewViewOnClickListener;
-    private ItemArticleTestBinding$OnClickListenerImpl2 mVmOnCommentClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVmOnContentClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mVmOnContentLikedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl2 mVmOnCommentClickedAndroidViewViewOnClickListener;
 
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -254,9 +254,9 @@ public class ItemArticleTestBinding extends ViewDataBinding {
         java.lang.String vmImageUrl = null;
         java.lang.String vmTitle = null;
         ContentViewModel vm = mVm;
-        ItemArticleTestBinding$OnClickListenerImpl vmOnContentClickedAndroidViewViewOnClickListener = null;
-        ItemArticleTestBinding$OnClickListenerImpl1 vmOnContentLikedAndroidViewViewOnClickListener = null;
-        ItemArticleTestBinding$OnClickListenerImpl2 vmOnCommentClickedAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl vmOnContentClickedAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl1 vmOnContentLikedAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl2 vmOnCommentClickedAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x7fL) != 0) {
 
@@ -277,11 +277,11 @@ public class ItemArticleTestBinding extends ViewDataBinding {
                     vmSelected = vm.isSelected();
                 }
                 // read (vm) ? vm.onContentClicked() : null
-                vmOnContentClickedAndroidViewViewOnClickListener = ((vm) == (null)) ? null : ((mVmOnContentClickedAndroidViewViewOnClickListener == null) ? (mVmOnContentClickedAndroidViewViewOnClickListener = new ItemArticleTestBinding$OnClickListenerImpl()) : mVmOnContentClickedAndroidViewViewOnClickListener).setValue(vm);
+                vmOnContentClickedAndroidViewViewOnClickListener = ((vm) == (null)) ? null : ((mVmOnContentClickedAndroidViewViewOnClickListener == null) ? (mVmOnContentClickedAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmOnContentClickedAndroidViewViewOnClickListener).setValue(vm);
                 // read (vm) ? vm.onContentLiked() : null
-                vmOnContentLikedAndroidViewViewOnClickListener = ((vm) == (null)) ? null : ((mVmOnContentLikedAndroidViewViewOnClickListener == null) ? (mVmOnContentLikedAndroidViewViewOnClickListener = new ItemArticleTestBinding$OnClickListenerImpl1()) : mVmOnContentLikedAndroidViewViewOnClickListener).setValue(vm);
+                vmOnContentLikedAndroidViewViewOnClickListener = ((vm) == (null)) ? null : ((mVmOnContentLikedAndroidViewViewOnClickListener == null) ? (mVmOnContentLikedAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mVmOnContentLikedAndroidViewViewOnClickListener).setValue(vm);
                 // read (vm) ? vm.onCommentClicked() : null
-                vmOnCommentClickedAndroidViewViewOnClickListener = ((vm) == (null)) ? null : ((mVmOnCommentClickedAndroidViewViewOnClickListener == null) ? (mVmOnCommentClickedAndroidViewViewOnClickListener = new ItemArticleTestBinding$OnClickListenerImpl2()) : mVmOnCommentClickedAndroidViewViewOnClickListener).setValue(vm);
+                vmOnCommentClickedAndroidViewViewOnClickListener = ((vm) == (null)) ? null : ((mVmOnCommentClickedAndroidViewViewOnClickListener == null) ? (mVmOnCommentClickedAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mVmOnCommentClickedAndroidViewViewOnClickListener).setValue(vm);
             }
 
 
@@ -341,6 +341,53 @@ public class ItemArticleTestBinding extends ViewDataBinding {
         }
         if ((dirtyFlags & 0x43L) != 0) {
             ir.Alnevio.mvvm.viewmodel.ContentViewModel.loadImage(this.thumbnail, vmImageUrl);
+        }
+    }
+
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        /**
+         * A null vm returns null, so the caller clears the handler instead of installing this
+         * listener.
+         */
+        public OnClickListenerImpl setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onContentClicked(view); 
+        }
+    }
+
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        /**
+         * A null vm returns null, so the caller clears the like handler rather than keeping this.
+         */
+        public OnClickListenerImpl1 setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onContentLiked(view); 
+        }
+    }
+
+    public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        /**
+         * A null vm returns null, so the caller clears the comment handler rather than keeping
+         * this.
+         */
+        public OnClickListenerImpl2 setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onCommentClicked(view); 
         }
     }
 }
