@@ -179,7 +179,7 @@ public class ItemFavoriteBinding extends ViewDataBinding {
         java.lang.String vmImageUrl = null;
         java.lang.String vmTitle = null;
         ContentViewModel vm = mVm;
-        ItemFavoriteBinding$OnClickListenerImpl vmOnContentClick = null;
+        OnClickListenerImpl vmOnContentClick = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -206,7 +206,7 @@ public class ItemFavoriteBinding extends ViewDataBinding {
 
                     if (vm != null) {
                         // reuse the cached click listener, bound to the current view model
-                        vmOnContentClick = (((mVmOnContentClickedAndroidViewViewOnClickListener == null) ? (mVmOnContentClickedAndroidViewViewOnClickListener = new ItemFavoriteBinding$OnClickListenerImpl()) : mVmOnContentClickedAndroidViewViewOnClickListener).setValue(vm));
+                        vmOnContentClick = (((mVmOnContentClickedAndroidViewViewOnClickListener == null) ? (mVmOnContentClickedAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmOnContentClickedAndroidViewViewOnClickListener).setValue(vm));
                     }
             }
         }
@@ -228,5 +228,20 @@ public class ItemFavoriteBinding extends ViewDataBinding {
     /**
      * Created on the first bind that has a view model, and reused after that.
      */
-    private ItemFavoriteBinding$OnClickListenerImpl mVmOnContentClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVmOnContentClickedAndroidViewViewOnClickListener;
+
+    public static class OnClickListenerImpl implements View.OnClickListener{
+        private ContentViewModel value;
+        /**
+         * A null view model returns null, so the caller sets no listener at all.
+         */
+        public OnClickListenerImpl setValue(ContentViewModel value) {
+            this.value = value;
+            return (value == null) ? null : this;
+        }
+        @Override
+        public void onClick(View view) {
+            this.value.onContentClicked(view); 
+        }
+    }
 }
