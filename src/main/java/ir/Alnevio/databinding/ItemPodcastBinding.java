@@ -62,9 +62,9 @@ public class ItemPodcastBinding extends ViewDataBinding {
     private long mDirtyFlags = -1L;
     @Nullable
     private ContentViewModel mVm;
-    private ItemPodcastBinding$OnClickListenerImpl mVmOnContentClickedAndroidViewViewOnClickListener;
-    private ItemPodcastBinding$OnClickListenerImpl1 mVmOnContentLikedAndroidViewViewOnClickListener;
-    private ItemPodcastBinding$OnClickListenerImpl2 mVmOnCommentClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVmOnContentClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mVmOnContentLikedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl2 mVmOnCommentClickedAndroidViewViewOnClickListener;
 
     public ItemPodcastBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // One observed field, the view model, tracked as local field 0 in onFieldChange.
@@ -211,9 +211,9 @@ public class ItemPodcastBinding extends ViewDataBinding {
         ContentViewModel vm = mVm;
         java.lang.String vmCommentCount = null;
         java.lang.String vmTitle = null;
-        ItemPodcastBinding$OnClickListenerImpl vmOnContentClickedAndroidViewViewOnClickListener = null;
-        ItemPodcastBinding$OnClickListenerImpl1 vmOnContentLikedAndroidViewViewOnClickListener = null;
-        ItemPodcastBinding$OnClickListenerImpl2 vmOnCommentClickedAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl vmOnContentClickedAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl1 vmOnContentLikedAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl2 vmOnCommentClickedAndroidViewViewOnClickListener = null;
 
         // 0x3f is all six bits. With none set there is nothing to read.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -245,17 +245,17 @@ public class ItemPodcastBinding extends ViewDataBinding {
                         if (vm != null) {
                             // read vm.onContentClicked(android.view.View)
                             if (mVmOnContentClickedAndroidViewViewOnClickListener == null) {
-                                mVmOnContentClickedAndroidViewViewOnClickListener = new ItemPodcastBinding$OnClickListenerImpl();
+                                mVmOnContentClickedAndroidViewViewOnClickListener = new OnClickListenerImpl();
                             }
                             mVmOnContentClickedAndroidViewViewOnClickListener = mVmOnContentClickedAndroidViewViewOnClickListener.setValue(vm);
                             // read vm.onContentLiked(android.view.View)
                             if (mVmOnContentLikedAndroidViewViewOnClickListener == null) {
-                                mVmOnContentLikedAndroidViewViewOnClickListener = new ItemPodcastBinding$OnClickListenerImpl1();
+                                mVmOnContentLikedAndroidViewViewOnClickListener = new OnClickListenerImpl1();
                             }
                             mVmOnContentLikedAndroidViewViewOnClickListener = mVmOnContentLikedAndroidViewViewOnClickListener.setValue(vm);
                             // read vm.onCommentClicked(android.view.View)
                             if (mVmOnCommentClickedAndroidViewViewOnClickListener == null) {
-                                mVmOnCommentClickedAndroidViewViewOnClickListener = new ItemPodcastBinding$OnClickListenerImpl2();
+                                mVmOnCommentClickedAndroidViewViewOnClickListener = new OnClickListenerImpl2();
                             }
                             mVmOnCommentClickedAndroidViewViewOnClickListener = mVmOnCommentClickedAndroidViewViewOnClickListener.setValue(vm);
                         }
@@ -347,4 +347,56 @@ public class ItemPodcastBinding extends ViewDataBinding {
         flag 4 (0x10L): vm.title
         flag 5 (0x20L): null
     flag mapping end*/
+
+    /**
+     * Click handler that forwards to the model's onContentClicked.
+     */
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private ContentViewModel value;
+        public OnClickListenerImpl setValue(ContentViewModel value) {
+            this.value = value;
+            // Returns null for a null model, so no handler is attached without a target.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            // value is non-null here, because only non-null setValue results get attached.
+            this.value.onContentClicked(view); 
+        }
+    }
+
+    /**
+     * Click handler that forwards to the model's onContentLiked.
+     */
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private ContentViewModel value;
+        public OnClickListenerImpl1 setValue(ContentViewModel value) {
+            this.value = value;
+            // Returns null for a null model, so no handler is attached without a target.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            // value is non-null here, because only non-null setValue results get attached.
+            this.value.onContentLiked(view); 
+        }
+    }
+
+    /**
+     * Click handler that forwards to the model's onCommentClicked.
+     */
+    public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
+        private ContentViewModel value;
+        public OnClickListenerImpl2 setValue(ContentViewModel value) {
+            this.value = value;
+            // Returns null for a null model, so the caller never attaches a handler without a
+            // target.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            // value is non-null here, because only non-null setValue results get attached.
+            this.value.onCommentClicked(view); 
+        }
+    }
 }
