@@ -54,10 +54,10 @@ public class ItemTagListBinding extends android.databinding.ViewDataBinding  {
     // variables
     @Nullable
     private ir.Alnevio.mvvm.viewmodel.ContentViewModel mVm;
-    private ItemTagListBinding$OnClickListenerImpl mVmOnContentPreviewAndroidViewViewOnClickListener;
-    private ItemTagListBinding$OnClickListenerImpl1 mVmOnContentClickedAndroidViewViewOnClickListener;
-    private ItemTagListBinding$OnClickListenerImpl2 mVmOnContentLikedAndroidViewViewOnClickListener;
-    private ItemTagListBinding$OnClickListenerImpl3 mVmOnCommentClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVmOnContentPreviewAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mVmOnContentClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl2 mVmOnContentLikedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl3 mVmOnCommentClickedAndroidViewViewOnClickListener;
     // dirty flag
     private long mDirtyFlags = 0xffffffffffffffffL;
 
@@ -221,11 +221,11 @@ public class ItemTagListBinding extends android.databinding.ViewDataBinding  {
         int vmTypeInt2ViewVISIBLEViewGONE = 0;
         java.lang.String vmLikeCount = null;
         int vmType = 0;
-        ItemTagListBinding$OnClickListenerImpl vmOnContentPreviewAndroidViewViewOnClickListener = null;
-        ItemTagListBinding$OnClickListenerImpl1 vmOnContentClickedAndroidViewViewOnClickListener = null;
-        ItemTagListBinding$OnClickListenerImpl2 vmOnContentLikedAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl vmOnContentPreviewAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl1 vmOnContentClickedAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl2 vmOnContentLikedAndroidViewViewOnClickListener = null;
         ir.Alnevio.mvvm.viewmodel.ContentViewModel vm = mVm;
-        ItemTagListBinding$OnClickListenerImpl3 vmOnCommentClickedAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl3 vmOnCommentClickedAndroidViewViewOnClickListener = null;
 
         // 0x7f covers bits 0 to 6, the only bits set from outside this method.
         if ((dirtyFlags & 0x7fL) != 0) {
@@ -249,13 +249,13 @@ public class ItemTagListBinding extends android.databinding.ViewDataBinding  {
                     // read vm.type
                     vmType = vm.getType();
                     // read vm::onContentPreview
-                    vmOnContentPreviewAndroidViewViewOnClickListener = (((mVmOnContentPreviewAndroidViewViewOnClickListener == null) ? (mVmOnContentPreviewAndroidViewViewOnClickListener = new ItemTagListBinding$OnClickListenerImpl()) : mVmOnContentPreviewAndroidViewViewOnClickListener).setValue(vm));
+                    vmOnContentPreviewAndroidViewViewOnClickListener = (((mVmOnContentPreviewAndroidViewViewOnClickListener == null) ? (mVmOnContentPreviewAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmOnContentPreviewAndroidViewViewOnClickListener).setValue(vm));
                     // read vm::onContentClicked
-                    vmOnContentClickedAndroidViewViewOnClickListener = (((mVmOnContentClickedAndroidViewViewOnClickListener == null) ? (mVmOnContentClickedAndroidViewViewOnClickListener = new ItemTagListBinding$OnClickListenerImpl1()) : mVmOnContentClickedAndroidViewViewOnClickListener).setValue(vm));
+                    vmOnContentClickedAndroidViewViewOnClickListener = (((mVmOnContentClickedAndroidViewViewOnClickListener == null) ? (mVmOnContentClickedAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mVmOnContentClickedAndroidViewViewOnClickListener).setValue(vm));
                     // read vm::onContentLiked
-                    vmOnContentLikedAndroidViewViewOnClickListener = (((mVmOnContentLikedAndroidViewViewOnClickListener == null) ? (mVmOnContentLikedAndroidViewViewOnClickListener = new ItemTagListBinding$OnClickListenerImpl2()) : mVmOnContentLikedAndroidViewViewOnClickListener).setValue(vm));
+                    vmOnContentLikedAndroidViewViewOnClickListener = (((mVmOnContentLikedAndroidViewViewOnClickListener == null) ? (mVmOnContentLikedAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mVmOnContentLikedAndroidViewViewOnClickListener).setValue(vm));
                     // read vm::onCommentClicked
-                    vmOnCommentClickedAndroidViewViewOnClickListener = (((mVmOnCommentClickedAndroidViewViewOnClickListener == null) ? (mVmOnCommentClickedAndroidViewViewOnClickListener = new ItemTagListBinding$OnClickListenerImpl3()) : mVmOnCommentClickedAndroidViewViewOnClickListener).setValue(vm));
+                    vmOnCommentClickedAndroidViewViewOnClickListener = (((mVmOnCommentClickedAndroidViewViewOnClickListener == null) ? (mVmOnCommentClickedAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mVmOnCommentClickedAndroidViewViewOnClickListener).setValue(vm));
                 }
 
 
@@ -384,4 +384,60 @@ public class ItemTagListBinding extends android.databinding.ViewDataBinding  {
         flag 7 (0x80L): vm.type == 2 ? View.VISIBLE : View.GONE
         flag 8 (0x100L): vm.type == 2 ? View.VISIBLE : View.GONE
          flag mapping end*/
+
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        public OnClickListenerImpl setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            // A null vm yields null, so the view gets no listener rather than one that would
+            // throw.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onContentPreview(view); 
+        }
+    }
+
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        public OnClickListenerImpl1 setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            // A null vm yields null, so the view gets no listener rather than one that would
+            // throw.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onContentClicked(view); 
+        }
+    }
+
+    public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        public OnClickListenerImpl2 setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            // A null vm yields null, so the view gets no listener rather than one that would
+            // throw.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onContentLiked(view); 
+        }
+    }
+
+    public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        public OnClickListenerImpl3 setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            // A null vm yields null, so the view gets no listener rather than one that would
+            // throw.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onCommentClicked(view); 
+        }
+    }
 }
