@@ -64,10 +64,10 @@ public class ItemVideoBinding extends ViewDataBinding {
     // variables
     @Nullable
     private ContentViewModel mVm;
-    private ItemVideoBinding$OnClickListenerImpl3 mVmOnCommentClickedAndroidViewViewOnClickListener;
-    private ItemVideoBinding$OnClickListenerImpl1 mVmOnContentClickedAndroidViewViewOnClickListener;
-    private ItemVideoBinding$OnClickListenerImpl2 mVmOnContentLikedAndroidViewViewOnClickListener;
-    private ItemVideoBinding$OnClickListenerImpl mVmOnContentPreviewAndroidViewViewOnClickListener;
+    private OnClickListenerImpl3 mVmOnCommentClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mVmOnContentClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl2 mVmOnContentLikedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVmOnContentPreviewAndroidViewViewOnClickListener;
     /**
      * Starts with every bit set, so hasPendingBindings reports true from the moment the object
      * exists.
@@ -230,10 +230,10 @@ public class ItemVideoBinding extends ViewDataBinding {
         java.lang.String imageUrl = null;
         java.lang.String commentCount = null;
         ir.Alnevio.mvvm.viewmodel.ContentViewModel vm = mVm;
-        ir.Alnevio.databinding.ItemVideoBinding$OnClickListenerImpl vmOnContentPreviewAndroidViewViewOnClickListener = null;
-        ir.Alnevio.databinding.ItemVideoBinding$OnClickListenerImpl1 vmOnContentClickedAndroidViewViewOnClickListener = null;
-        ir.Alnevio.databinding.ItemVideoBinding$OnClickListenerImpl2 vmOnContentLikedAndroidViewViewOnClickListener = null;
-        ir.Alnevio.databinding.ItemVideoBinding$OnClickListenerImpl3 vmOnCommentClickedAndroidViewViewOnClickListener = null;
+        ir.Alnevio.databinding.ItemVideoBinding.OnClickListenerImpl vmOnContentPreviewAndroidViewViewOnClickListener = null;
+        ir.Alnevio.databinding.ItemVideoBinding.OnClickListenerImpl1 vmOnContentClickedAndroidViewViewOnClickListener = null;
+        ir.Alnevio.databinding.ItemVideoBinding.OnClickListenerImpl2 vmOnContentLikedAndroidViewViewOnClickListener = null;
+        ir.Alnevio.databinding.ItemVideoBinding.OnClickListenerImpl3 vmOnCommentClickedAndroidViewViewOnClickListener = null;
 
         // 0x3f covers all six flags. Nothing is read from vm when no bit is set.
         if ((dirtyFlags & 0x3fL) != 0) {
@@ -259,16 +259,16 @@ public class ItemVideoBinding extends ViewDataBinding {
             if ((dirtyFlags & 0x21L) != 0) {
                     if (vm != null) {
                         // read vm::onContentPreview
-                        vmOnContentPreviewAndroidViewViewOnClickListener = ((mVmOnContentPreviewAndroidViewViewOnClickListener == null) ? (mVmOnContentPreviewAndroidViewViewOnClickListener = new ItemVideoBinding$OnClickListenerImpl()) : mVmOnContentPreviewAndroidViewViewOnClickListener)
+                        vmOnContentPreviewAndroidViewViewOnClickListener = ((mVmOnContentPreviewAndroidViewViewOnClickListener == null) ? (mVmOnContentPreviewAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmOnContentPreviewAndroidViewViewOnClickListener)
                                 .setValue(vm);
                         // read vm::onContentClicked
-                        vmOnContentClickedAndroidViewViewOnClickListener = ((mVmOnContentClickedAndroidViewViewOnClickListener == null) ? (mVmOnContentClickedAndroidViewViewOnClickListener = new ItemVideoBinding$OnClickListenerImpl1()) : mVmOnContentClickedAndroidViewViewOnClickListener)
+                        vmOnContentClickedAndroidViewViewOnClickListener = ((mVmOnContentClickedAndroidViewViewOnClickListener == null) ? (mVmOnContentClickedAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mVmOnContentClickedAndroidViewViewOnClickListener)
                                 .setValue(vm);
                         // read vm::onContentLiked
-                        vmOnContentLikedAndroidViewViewOnClickListener = ((mVmOnContentLikedAndroidViewViewOnClickListener == null) ? (mVmOnContentLikedAndroidViewViewOnClickListener = new ItemVideoBinding$OnClickListenerImpl2()) : mVmOnContentLikedAndroidViewViewOnClickListener)
+                        vmOnContentLikedAndroidViewViewOnClickListener = ((mVmOnContentLikedAndroidViewViewOnClickListener == null) ? (mVmOnContentLikedAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mVmOnContentLikedAndroidViewViewOnClickListener)
                                 .setValue(vm);
                         // read vm::onCommentClicked
-                        vmOnCommentClickedAndroidViewViewOnClickListener = ((mVmOnCommentClickedAndroidViewViewOnClickListener == null) ? (mVmOnCommentClickedAndroidViewViewOnClickListener = new ItemVideoBinding$OnClickListenerImpl3()) : mVmOnCommentClickedAndroidViewViewOnClickListener)
+                        vmOnCommentClickedAndroidViewViewOnClickListener = ((mVmOnCommentClickedAndroidViewViewOnClickListener == null) ? (mVmOnCommentClickedAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mVmOnCommentClickedAndroidViewViewOnClickListener)
                                 .setValue(vm);
                     }
             }
@@ -358,4 +358,68 @@ public class ItemVideoBinding extends ViewDataBinding {
         flag 4 (0x10L): vm.title
         flag 5 (0x20L): null
     flag mapping end*/
+
+    /**
+     * Forwards clicks to vm.onContentPreview. setValue returns null for a null vm, so the view gets no
+     * listener.
+     */
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        public OnClickListenerImpl setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onContentPreview(view);
+        }
+    }
+
+    /**
+     * Forwards clicks to vm.onContentClicked. setValue returns null for a null vm, so the view gets no
+     * listener.
+     */
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        public OnClickListenerImpl1 setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onContentClicked(view);
+        }
+    }
+
+    /**
+     * Forwards clicks to vm.onContentLiked. setValue returns null for a null vm, so the view gets no
+     * listener.
+     */
+    public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        public OnClickListenerImpl2 setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onContentLiked(view);
+        }
+    }
+
+    /**
+     * Forwards clicks to vm.onCommentClicked. setValue returns null for a null vm, so the view gets no
+     * listener.
+     */
+    public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        public OnClickListenerImpl3 setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onCommentClicked(view);
+        }
+    }
 }
