@@ -55,10 +55,10 @@ public class ItemVideoTestBinding extends android.databinding.ViewDataBinding  {
     @Nullable
     private ir.Alnevio.mvvm.viewmodel.ContentViewModel mVm;
     // listeners
-    private ItemVideoTestBinding$OnClickListenerImpl mVmOnContentPreviewAndroidViewViewOnClickListener;
-    private ItemVideoTestBinding$OnClickListenerImpl1 mVmOnContentClickedAndroidViewViewOnClickListener;
-    private ItemVideoTestBinding$OnClickListenerImpl2 mVmOnContentLikedAndroidViewViewOnClickListener;
-    private ItemVideoTestBinding$OnClickListenerImpl3 mVmOnCommentClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVmOnContentPreviewAndroidViewViewOnClickListener;
+    private OnClickListenerImpl1 mVmOnContentClickedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl2 mVmOnContentLikedAndroidViewViewOnClickListener;
+    private OnClickListenerImpl3 mVmOnCommentClickedAndroidViewViewOnClickListener;
 
     public ItemVideoTestBinding(@NonNull android.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The last argument reserves one observed-field slot. Slot 0 is vm, matching
@@ -237,13 +237,13 @@ public class ItemVideoTestBinding extends android.databinding.ViewDataBinding  {
             // read vm.selected
             boolean vmSelected1 = vm.isSelected();
             // read vm::onContentPreview
-        android.view.View.OnClickListener vmOnContentPreviewAndroidViewViewOnClickListener1 = (((mVmOnContentPreviewAndroidViewViewOnClickListener == null) ? (mVmOnContentPreviewAndroidViewViewOnClickListener = new ItemVideoTestBinding$OnClickListenerImpl()) : mVmOnContentPreviewAndroidViewViewOnClickListener).setValue(vm));
+        android.view.View.OnClickListener vmOnContentPreviewAndroidViewViewOnClickListener1 = (((mVmOnContentPreviewAndroidViewViewOnClickListener == null) ? (mVmOnContentPreviewAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmOnContentPreviewAndroidViewViewOnClickListener).setValue(vm));
         // read vm::onContentClicked
-        android.view.View.OnClickListener vmOnContentClickedAndroidViewViewOnClickListener1 = (((mVmOnContentClickedAndroidViewViewOnClickListener == null) ? (mVmOnContentClickedAndroidViewViewOnClickListener = new ItemVideoTestBinding$OnClickListenerImpl1()) : mVmOnContentClickedAndroidViewViewOnClickListener).setValue(vm));
+        android.view.View.OnClickListener vmOnContentClickedAndroidViewViewOnClickListener1 = (((mVmOnContentClickedAndroidViewViewOnClickListener == null) ? (mVmOnContentClickedAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mVmOnContentClickedAndroidViewViewOnClickListener).setValue(vm));
         // read vm::onContentLiked
-        android.view.View.OnClickListener vmOnContentLikedAndroidViewViewOnClickListener1 = (((mVmOnContentLikedAndroidViewViewOnClickListener == null) ? (mVmOnContentLikedAndroidViewViewOnClickListener = new ItemVideoTestBinding$OnClickListenerImpl2()) : mVmOnContentLikedAndroidViewViewOnClickListener).setValue(vm));
+        android.view.View.OnClickListener vmOnContentLikedAndroidViewViewOnClickListener1 = (((mVmOnContentLikedAndroidViewViewOnClickListener == null) ? (mVmOnContentLikedAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mVmOnContentLikedAndroidViewViewOnClickListener).setValue(vm));
         // read vm::onCommentClicked
-        android.view.View.OnClickListener vmOnCommentClickedAndroidViewViewOnClickListener1 = (((mVmOnCommentClickedAndroidViewViewOnClickListener == null) ? (mVmOnCommentClickedAndroidViewViewOnClickListener = new ItemVideoTestBinding$OnClickListenerImpl3()) : mVmOnCommentClickedAndroidViewViewOnClickListener).setValue(vm));
+        android.view.View.OnClickListener vmOnCommentClickedAndroidViewViewOnClickListener1 = (((mVmOnCommentClickedAndroidViewViewOnClickListener == null) ? (mVmOnCommentClickedAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mVmOnCommentClickedAndroidViewViewOnClickListener).setValue(vm));
 
 
             vmSelected = vmSelected1;
@@ -357,4 +357,68 @@ public class ItemVideoTestBinding extends android.databinding.ViewDataBinding  {
         flag 5 (0x20L): vm.summary
         flag 6 (0x40L): null
     flag mapping end*/
+
+    /**
+     * Forwards clicks to vm.onContentPreview. One instance per binding is reused across rebinds.
+     */
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        public OnClickListenerImpl setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            // Returning null for a null vm leaves the view without a listener.
+            return this.value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onContentPreview(view); 
+        }
+    }
+
+    /**
+     * Forwards clicks to vm.onContentClicked. One instance per binding is reused across rebinds.
+     */
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        public OnClickListenerImpl1 setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            // Returning null for a null vm leaves the view without a listener.
+            return this.value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onContentClicked(view); 
+        }
+    }
+
+    /**
+     * Forwards clicks to vm.onContentLiked. One instance per binding is reused across rebinds.
+     */
+    public static class OnClickListenerImpl2 implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        public OnClickListenerImpl2 setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            // Returning null for a null vm leaves the view without a listener.
+            return this.value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onContentLiked(view); 
+        }
+    }
+
+    /**
+     * Forwards clicks to vm.onCommentClicked. One instance per binding is reused across rebinds.
+     */
+    public static class OnClickListenerImpl3 implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.ContentViewModel value;
+        public OnClickListenerImpl3 setValue(ir.Alnevio.mvvm.viewmodel.ContentViewModel value) {
+            this.value = value;
+            // Returning null for a null vm leaves the view without a listener.
+            return this.value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View view) {
+            this.value.onCommentClicked(view); 
+        }
+    }
 }
