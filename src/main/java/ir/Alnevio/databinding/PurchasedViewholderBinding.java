@@ -40,7 +40,7 @@ public class PurchasedViewholderBinding extends ViewDataBinding {
     private final CardView               mboundView0;
     @NonNull
     public final ImageView               thumbnail;
-    private PurchasedViewholderBinding$OnClickListenerImpl mVmOnAcademyPreviewAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVmOnAcademyPreviewAndroidViewViewOnClickListener;
     /**
      * Bits: 0x1 vm replaced, 0x2 title, 0x4 categoryName, 0x8 purchasedPriceString, 0x10 imageUrl,
      * 0x20 full rebind. It starts all set, so the binding is pending until the first
@@ -172,7 +172,7 @@ public class PurchasedViewholderBinding extends ViewDataBinding {
         ContentViewModel Vm = mVm;
         String vmCategoryName = null;
         String vmTitle = null;
-        PurchasedViewholderBinding$OnClickListenerImpl vmOnAcademyPreviewAndroidViewViewOnClickListener = null;
+        OnClickListenerImpl vmOnAcademyPreviewAndroidViewViewOnClickListener = null;
         String vmPurchasedPriceString = null;
 
         // 0x3f covers all six bits; the getters below are called only when some bit is set.
@@ -190,7 +190,7 @@ public class PurchasedViewholderBinding extends ViewDataBinding {
             // One listener instance is kept and reused; it is only pointed at the current vm.
             if ((dirtyFlags & 0x21L) != 0 && Vm != null) {
                 if (mVmOnAcademyPreviewAndroidViewViewOnClickListener == null) {
-                    mVmOnAcademyPreviewAndroidViewViewOnClickListener = new PurchasedViewholderBinding$OnClickListenerImpl();
+                    mVmOnAcademyPreviewAndroidViewViewOnClickListener = new OnClickListenerImpl();
                 }
                 vmOnAcademyPreviewAndroidViewViewOnClickListener = mVmOnAcademyPreviewAndroidViewViewOnClickListener.setValue(Vm);
             }
@@ -253,4 +253,16 @@ public class PurchasedViewholderBinding extends ViewDataBinding {
         return new PurchasedViewholderBinding(bindingComponent,view);
     }
 
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private ContentViewModel value;
+        public OnClickListenerImpl setValue(ContentViewModel value) {
+            this.value = value;
+            // Returns null for a null vm, so the caller sets no listener rather than one whose value
+            // is null.
+            return value == null ? null : this;
+        }
+        public void onClick(View view) {
+            this.value.onAcademyPreview(view);
+        }
+    }
 }
