@@ -31,7 +31,7 @@ public class TagItemNewBinding extends ViewDataBinding {
      * Created once on first use and then re-pointed at each new vm, so rebinding does not allocate
      * a new listener.
      */
-    private TagItemNewBinding$OnClickListenerImpl mVmOnClickAndroidViewViewOnClickListener;
+    private OnClickListenerImpl mVmOnClickAndroidViewViewOnClickListener;
     @Nullable
     private TagViewModel mVm;
     private long mDirtyFlags = -1L;
@@ -126,7 +126,7 @@ public class TagItemNewBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         java.lang.String vmName = null;
-        TagItemNewBinding$OnClickListenerImpl vmJavaLangObjectNullVmJavaLangObjectVmNullOnClickProductLabel = null;
+        OnClickListenerImpl vmJavaLangObjectNullVmJavaLangObjectVmNullOnClickProductLabel = null;
         ir.Alnevio.mvvm.viewmodel.TagViewModel vm = mVm;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -146,7 +146,7 @@ public class TagItemNewBinding extends ViewDataBinding {
             if (vmNullVmJavaLangObjectNull) {
                 vmJavaLangObjectNullVmJavaLangObjectVmNullOnClickProductLabel = null;
             } else {
-                vmJavaLangObjectNullVmJavaLangObjectVmNullOnClickProductLabel = (((mVmOnClickAndroidViewViewOnClickListener == null) ? (mVmOnClickAndroidViewViewOnClickListener = new TagItemNewBinding$OnClickListenerImpl()) : mVmOnClickAndroidViewViewOnClickListener).setValue(vm));
+                vmJavaLangObjectNullVmJavaLangObjectVmNullOnClickProductLabel = (((mVmOnClickAndroidViewViewOnClickListener == null) ? (mVmOnClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mVmOnClickAndroidViewViewOnClickListener).setValue(vm));
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -186,5 +186,22 @@ public class TagItemNewBinding extends ViewDataBinding {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }
         return new TagItemNewBinding(bindingComponent, view);
+    }
+
+    /**
+     * Forwards clicks to the TagViewModel it was last given.
+     */
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private ir.Alnevio.mvvm.viewmodel.TagViewModel value;
+        public OnClickListenerImpl setValue(ir.Alnevio.mvvm.viewmodel.TagViewModel value) {
+            this.value = value;
+            // Returns null for a null value so the result can be passed straight to setOnClickListener
+            // to clear it.
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.onClick(arg0); 
+        }
     }
 }
