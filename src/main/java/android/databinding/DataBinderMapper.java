@@ -489,9 +489,67 @@ class DataBinderMapper {
     String convertBrIdToString(int id) {
       // Both bounds are checked, so a negative or too-large id returns null instead of throwing
       // ArrayIndexOutOfBoundsException.
-      if (id < 0 || id >= DataBinderMapper$InnerBrLookup.brNames.length) {
+      if (id < 0 || id >= InnerBrLookup.brNames.length) {
         return null;
       }
-      return DataBinderMapper$InnerBrLookup.brNames[id];
+      return InnerBrLookup.brNames[id];
+    }
+
+    /**
+     * Holds the names that convertBrIdToString looks up by index. It is only a static table and has no
+     * instances.
+     */
+    static class InnerBrLookup {
+
+      /**
+       * Each name's position is its id in convertBrIdToString. Inserting, removing or reordering an
+       * entry shifts the name that every later id returns.
+       */
+      static String[] brNames = new String[]{
+          "_all",
+          "authorName",
+          "available",
+          "avatar",
+          "categoryName",
+          "comment",
+          "commentCount",
+          "content",
+          "customerID",
+          "description",
+          "drawable",
+          "email",
+          "emailValid",
+          "fav",
+          "firstName",
+          "id",
+          "image",
+          "imageUrl",
+          "lastName",
+          "likeCount",
+          "liked",
+          "menu",
+          "name",
+          "nicePrice",
+          "partNo",
+          "phone",
+          "phoneNo",
+          "phoneValid",
+          "price",
+          "priceString",
+          "purchasedPriceString",
+          "replysCount",
+          "signInVm",
+          "summary",
+          "text",
+          "title",
+          "token",
+          "updateAt",
+          "userName",
+          "vm"
+      };
+
+      // Not instantiable.
+      private InnerBrLookup() {
+      }
     }
 }
