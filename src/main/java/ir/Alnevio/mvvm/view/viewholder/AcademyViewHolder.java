@@ -2,6 +2,7 @@ package ir.Alnevio.mvvm.view.viewholder;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
+import android.view.View;
 
 import ir.Alnevio.mvvm.model.Member;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.BinderViewHolderParent;
@@ -36,5 +37,43 @@ public class AcademyViewHolder extends BinderViewHolderParent {
 
     @Override
     public void setSelected(boolean selected) {
+    }
+
+    /**
+     * Reports a tap with the position fixed when this listener was built, not the holder's current
+     * one.
+     */
+    static class DownloadClickListener implements View.OnClickListener {
+        final AcademyViewHolder holder;
+        final int position;
+
+        DownloadClickListener(AcademyViewHolder holder, int i) {
+            this.holder = holder;
+            this.position = i;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.holder.clickListener.onItemClick(view, this.position);
+        }
+    }
+
+    /**
+     * Reports a tap with the position captured at bind time, the same way as the other part-row
+     * listener.
+     */
+    static class PartNoClickListener implements View.OnClickListener {
+        final AcademyViewHolder holder;
+        final int position;
+
+        PartNoClickListener(AcademyViewHolder holder, int i) {
+            this.holder = holder;
+            this.position = i;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.holder.clickListener.onItemClick(view, this.position);
+        }
     }
 }
