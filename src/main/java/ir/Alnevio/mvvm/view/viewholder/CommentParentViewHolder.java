@@ -1,5 +1,7 @@
 package ir.Alnevio.mvvm.view.viewholder;
 
+import android.view.View;
+
 import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 
 import ir.Alnevio.databinding.ItemCommentBinding;
@@ -44,5 +46,47 @@ public class CommentParentViewHolder extends ParentViewHolder {
 
 
         });
+    }
+
+    /**
+     * "More" listener. It notifies with the root view first, then toggles expansion only when the
+     * comment has children.
+     */
+    static class MoreClickListener implements View.OnClickListener {
+        final CommentParentViewHolder holder;
+        final CommentModelViewModel model;
+
+        MoreClickListener(CommentParentViewHolder holder, CommentModelViewModel commentModelViewModel) {
+            this.holder = holder;
+            this.model = commentModelViewModel;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.holder.clickListener.onParentClicked(this.model.getComment(), this.holder.binding.getRoot(), this.model.hasChildren());
+            if (this.model.hasChildren()) {
+                // ParentViewHolder.onClick collapses an expanded holder and expands a collapsed one.
+                this.holder.onClick(view);
+            }
+        }
+    }
+
+    /**
+     * Reply listener. It passes binding.reply as the view so the receiver can tell it apart from a
+     * "more" tap.
+     */
+    static class ReplyClickListener implements View.OnClickListener {
+        final CommentParentViewHolder holder;
+        final CommentModelViewModel model;
+
+        ReplyClickListener(CommentParentViewHolder holder, CommentModelViewModel commentModelViewModel) {
+            this.holder = holder;
+            this.model = commentModelViewModel;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.holder.clickListener.onParentClicked(this.model.getComment(), this.holder.binding.reply, this.model.hasChildren());
+        }
     }
 }
