@@ -1,5 +1,7 @@
 package ir.Alnevio.mvvm.view.viewholder;
 
+import android.view.View;
+
 import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 
 import ir.Alnevio.databinding.ItemCommentBinding;
@@ -46,4 +48,45 @@ public class CommentViewHolder extends ParentViewHolder {
     }
 
 
+    /**
+     * "More" listener. It reports the root view, then expands or collapses only when the comment has
+     * children.
+     */
+    static class MoreClickListener implements View.OnClickListener {
+        final CommentViewHolder holder;
+        final CommentModelViewModel model;
+
+        MoreClickListener(CommentViewHolder holder, CommentModelViewModel commentModelViewModel) {
+            this.holder = holder;
+            this.model = commentModelViewModel;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.holder.clickListener.onParentClicked(this.model.getComment(), this.holder.binding.getRoot(), this.model.hasChildren());
+            if (this.model.hasChildren()) {
+                // ParentViewHolder.onClick collapses an expanded holder and expands a collapsed one.
+                this.holder.onClick(view);
+            }
+        }
+    }
+
+    /**
+     * Reply listener. It reports binding.reply so the receiver can tell it apart from the "more"
+     * button.
+     */
+    static class ReplyClickListener implements View.OnClickListener {
+        final CommentViewHolder holder;
+        final CommentModelViewModel model;
+
+        ReplyClickListener(CommentViewHolder holder, CommentModelViewModel commentModelViewModel) {
+            this.holder = holder;
+            this.model = commentModelViewModel;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.holder.clickListener.onParentClicked(this.model.getComment(), this.holder.binding.reply, this.model.hasChildren());
+        }
+    }
 }
