@@ -2,6 +2,7 @@ package ir.Alnevio.mvvm.view.viewholder;
 
 import android.content.Context;
 import android.databinding.ViewDataBinding;
+import android.view.View;
 
 import ir.Alnevio.databinding.FactorViewholderBinding;
 import ir.Alnevio.mvvm.model.Item;
@@ -35,5 +36,24 @@ public class FactorViewHolder extends BinderViewHolderParent {
     @Override
     public void setSelected(boolean selected) {
 
+    }
+
+    /**
+     * Delete listener. It reports the holder's root view with the position fixed when the listener was
+     * built.
+     */
+    static class DeleteClickListener implements View.OnClickListener {
+        final FactorViewHolder holder;
+        final int position;
+
+        DeleteClickListener(FactorViewHolder holder, int i) {
+            this.holder = holder;
+            this.position = i;
+        }
+
+        @Override
+        public void onClick(View view) {
+            this.holder.clickListener.onItemClick(this.holder.binding.getRoot(), this.position);
+        }
     }
 }
