@@ -1,11 +1,16 @@
 package ir.Alnevio.util;
 
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+import android.animation.ValueAnimator;
 import android.content.Context;
 import android.databinding.DataBindingUtil;
 import android.support.constraint.ConstraintLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.view.animation.OvershootInterpolator;
 
 import com.melnonex.exoplayerhelper.player.Player;
 import com.melnonex.exoplayerhelper.player.PlayerItem;
@@ -129,5 +134,115 @@ public class PlayerControl implements View.OnClickListener, PlayerObserver {
 
     private void closePlayerController() {
         playerLayout.playerControl.post(closeRunnable);
+    }
+
+    static class CloseRunnable implements Runnable {
+        ValueAnimator animator;
+        final PlayerControl control;
+
+        public CloseRunnable(PlayerControl control) {
+            this.control = control;
+            // shrinks the controller from its open width back to its initial width
+            animator = ValueAnimator.ofInt(200, 30);
+            animator.setInterpolator(new LinearInterpolator());
+            // The close is linear and takes 200 ms, quicker than the 500 ms overshoot used to open. At
+            // 100 ms the width is 200 - 0.5 * 170 = 115 px.
+            animator.setDuration(200);
+        }
+
+        @Override
+        public void run() {
+            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                @Override
+                public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                    // Changing the width in the existing LayoutParams takes effect only after
+                    // requestLayout, so that call runs on every frame.
+                    control.playerLayout.playerControl.getLayoutParams().width = (int) valueAnimator.getAnimatedValue();
+                    control.playerLayout.playerControl.requestLayout();
+                }
+
+            });
+            animator.start();
+        }
+    }
+
+    /**
+     * Animates alpha between 0 and 1 over 500 ms. A fade-in makes the view VISIBLE as it starts, and a
+     * fade-out sets it GONE once it ends, so the faded view stops taking touches.
+     */
+    static class FadeRunnable implements Runnable {
+        final PlayerControl control;
+        View view;
+        ValueAnimator animator;
+        final boolean fadeOut;
+
+        public FadeRunnable(PlayerControl control, View view, boolean fadeOut) {
+            this.control = control;
+            this.view = view;
+            this.fadeOut = fadeOut;
+            if (!fadeOut) {
+                this.animator = ValueAnimator.ofFloat(0, 1);
+            } else {
+                this.animator = ValueAnimator.ofFloat(1, 0);
+            }
+            animator.setDuration(500);
+            animator.setInterpolator(new LinearInterpolator());
+        }
+
+        @Override
+        public void run() {
+            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                @Override
+                public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                    // ofFloat produces boxed Float values. At 250 ms the alpha is 0.5.
+                    view.setAlpha((Float) valueAnimator.getAnimatedValue());
+                }
+            });
+            animator.addListener(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationStart(Animator animation) {
+                    super.onAnimationStart(animation);
+                    if (!fadeOut)
+                        view.setVisibility(View.VISIBLE);
+                }
+
+                @Override
+                public void onAnimationEnd(Animator animation) {
+                    super.onAnimationEnd(animation);
+                    if (fadeOut)
+                        view.setVisibility(View.GONE);
+                }
+            });
+            animator.start();
+        }
+    }
+
+    static class OpenRunnable implements Runnable {
+        ValueAnimator animator;
+        final PlayerControl control;
+
+        public OpenRunnable(PlayerControl control) {
+            this.control = control;
+            // widens the controller from its initial width to its open width
+            animator = ValueAnimator.ofInt(30, 200);
+            // OvershootInterpolator carries the width past 200 px before it settles back, so the
+            // controller is briefly wider than CONTROLLER_WIDTH_OPEN.
+            animator.setInterpolator(new OvershootInterpolator());
+            animator.setDuration(500);
+        }
+
+        @Override
+        public void run() {
+            animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+                @Override
+                public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                    // The cast matches ofInt, whose animated value is a boxed Integer.
+                    control.playerLayout.playerControl.getLayoutParams().width = (int) valueAnimator.getAnimatedValue();
+                    control.playerLayout.playerControl.requestLayout();
+                }
+
+            });
+            animator.start();
+        }
     }
 }
