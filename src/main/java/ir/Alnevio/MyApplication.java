@@ -12,7 +12,6 @@ import com.onesignal.OneSignal;
 import io.fabric.sdk.android.Fabric;
 
 import ir.Alnevio.util.AnalyticsTrackers;
-import ir.Alnevio.util.AnalyticsTrackers$Target;
 
 import uk.co.chrisjenx.calligraphy.CalligraphyConfig;
 
@@ -64,7 +63,7 @@ public class MyApplication extends MultiDexApplication{
         // Initialize tracker
         AnalyticsTrackers.initialize(mContext);
         // Valid only after initialize has run on the line above.
-        tracker =  AnalyticsTrackers.getInstance().get(AnalyticsTrackers$Target.APP);
+        tracker =  AnalyticsTrackers.getInstance().get(AnalyticsTrackers.Target.APP);
 
 
         /*

@@ -16,7 +16,7 @@ import java.util.Map;
  */
 public final class AnalyticsTrackers {
     private static AnalyticsTrackers sInstance;
-    private final Map<AnalyticsTrackers$Target, Tracker> mTrackers = new HashMap<>();
+    private final Map<Target, Tracker> mTrackers = new HashMap<>();
     private final Context mContext;
 
     private AnalyticsTrackers(Context context) {
@@ -31,7 +31,7 @@ public final class AnalyticsTrackers {
         return sInstance;
     }
 
-    public synchronized Tracker get(AnalyticsTrackers$Target target) {
+    public synchronized Tracker get(Target target) {
         Tracker tracker = mTrackers.get(target);
         if (tracker == null) {
             // APP is the only target.
@@ -39,5 +39,12 @@ public final class AnalyticsTrackers {
             mTrackers.put(target, tracker);
         }
         return tracker;
+    }
+
+    /**
+     * The trackers AnalyticsTrackers hands out.
+     */
+    public enum Target {
+        APP
     }
 }

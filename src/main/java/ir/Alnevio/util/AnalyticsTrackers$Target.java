@@ -1,8 +1,0 @@
-package ir.Alnevio.util;
-
-/**
- * The trackers AnalyticsTrackers hands out.
- */
-public enum AnalyticsTrackers$Target {
-    APP
-}
