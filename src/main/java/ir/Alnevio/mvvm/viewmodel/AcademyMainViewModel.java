@@ -2,6 +2,9 @@ package ir.Alnevio.mvvm.viewmodel;
 
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import ir.Alnevio.mvvm.base.ListViewModel;
 import ir.Alnevio.mvvm.model.AcademyTopChart;
 import ir.Alnevio.mvvm.model.Content;
@@ -15,7 +18,11 @@ import ir.Alnevio.mvvm.model.remote.factories.CustomerFavList;
 
 import java.util.ArrayList;
 
+import org.json.JSONArray;
+
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Builds the academy home charts by chaining four requests: continue, most viewed, favorites, then
@@ -24,7 +31,7 @@ import retrofit2.Call;
  */
 public class AcademyMainViewModel extends ListViewModel {
     Context context;
-    AcademyMainViewModel$DataListener  dataListener;
+    DataListener  dataListener;
     /**
      * Tags let the view tell which chart each AcademyTopChart holds.
      */
@@ -38,7 +45,7 @@ public class AcademyMainViewModel extends ListViewModel {
     private final int count=2;
     ArrayList<AcademyTopChart> academyTopCharts=new ArrayList<>();
 
-    public AcademyMainViewModel(Context context, AcademyMainViewModel$DataListener dataListener) {
+    public AcademyMainViewModel(Context context, DataListener dataListener) {
         this.context = context;
         this.dataListener = dataListener;
 
@@ -52,14 +59,14 @@ public class AcademyMainViewModel extends ListViewModel {
         ContentListByViewState contentList=new ContentListByViewState(context,1,Zone.ZONE_ACADEMY,count,0);
         Call<ApiResponse> call=contentList.makeRequest();
 
-        call.enqueue(new AcademyMainViewModel$1(this));
+        call.enqueue(new ContinueChartCallback(this));
     }
 
 
     final void getFav(){
         CustomerFavList customerFavList=new CustomerFavList(context,CustomerFavList.TYPE_CONTENT,Zone.ZONE_ACADEMY,count,0);
         Call<ApiResponse> call=customerFavList.makeRequest();
-        call.enqueue(new AcademyMainViewModel$2(this));
+        call.enqueue(new FavoritesChartCallback(this));
     }
 
     final void getNewVideos(){
@@ -67,13 +74,13 @@ public class AcademyMainViewModel extends ListViewModel {
         // favorites requests always ask for page 0.
         AcademyListFactory academyListFactory=new AcademyListFactory(context,page,Zone.ZONE_ACADEMY, ContentOrder.CREATE, OrderType.DESC,count);
         Call<ApiResponse> call=academyListFactory.makeRequest();
-        call.enqueue(new AcademyMainViewModel$3(this));
+        call.enqueue(new NewestChartCallback(this));
     }
 
     final void getMostViews(){
         AcademyListFactory academyListFactory=new AcademyListFactory(context,page,Zone.ZONE_ACADEMY, ContentOrder.VIEW_COUNT, OrderType.DESC,count);
         Call<ApiResponse> call=academyListFactory.makeRequest();
-        call.enqueue(new AcademyMainViewModel$4(this));
+        call.enqueue(new MostViewedChartCallback(this));
 
     }
 
@@ -85,5 +92,165 @@ public class AcademyMainViewModel extends ListViewModel {
         academyTopCharts.add(chart);
 
 
+    }
+
+    /**
+     * First link of the chain. It adds the continue chart only when non-empty, then always requests
+     * most viewed. An error or failure ends the chain without notifying the listener.
+     */
+    static class ContinueChartCallback implements Callback<ApiResponse> {
+        final AcademyMainViewModel viewModel;
+
+        ContinueChartCallback(AcademyMainViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+        @Override
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            if(response.isSuccessful() &&  response.body().isSuccessful()){
+                JSONArray contentListArray= response.body().getResult().optJSONArray("contentList");
+                ArrayList<Content> list= new Gson().fromJson(contentListArray.toString(), new ContinueListType(this).getType());
+                if(list.size()!=0)  viewModel.setAcademyTopChart(list,"ادامه ی دوره",AcademyMainViewModel.TAG_HALF);
+
+                viewModel.getMostViews();
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ApiResponse> call, Throwable t) {
+
+        }
+    }
+
+    /**
+     * Captures ArrayList<Content> as a generic Type for Gson.
+     */
+    static class ContinueListType extends TypeToken<ArrayList<Content>>{
+        final ContinueChartCallback callback;
+
+        ContinueListType(ContinueChartCallback callback) {
+            this.callback = callback;
+        }
+    }
+
+    /**
+     * Third link of the chain. It adds the favorites chart even when the list is empty, then requests
+     * newest, so an empty favorites chart can reach the listener.
+     */
+    static class FavoritesChartCallback implements Callback<ApiResponse> {
+        final AcademyMainViewModel viewModel;
+
+        FavoritesChartCallback(AcademyMainViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+        @Override
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            if(response.isSuccessful() &&  response.body().isSuccessful()){
+                JSONArray contentListArray= response.body().getResult().optJSONArray("GetCustomerFavorites");
+                ArrayList<Content> list= new Gson().fromJson(contentListArray.toString(), new FavoritesListType(this).getType());
+                viewModel.setAcademyTopChart(list,"علاقه مندی ها",AcademyMainViewModel.TAG_FAV);
+                viewModel.getNewVideos();
+            }
+
+        }
+
+        @Override
+        public void onFailure(Call<ApiResponse> call, Throwable t) {
+
+        }
+    }
+
+    /**
+     * Captures ArrayList<Content> as a generic Type for Gson.
+     */
+    static class FavoritesListType extends TypeToken<ArrayList<Content>>{
+        final FavoritesChartCallback callback;
+
+        FavoritesListType(FavoritesChartCallback callback) {
+            this.callback = callback;
+        }
+    }
+
+    /**
+     * Last link of the chain. Only a non-empty newest list adds its chart and delivers every chart
+     * collected so far. Otherwise the listener is never called.
+     */
+    static class NewestChartCallback implements Callback<ApiResponse> {
+        final AcademyMainViewModel viewModel;
+
+        NewestChartCallback(AcademyMainViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+        @Override
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            if(response.isSuccessful() &&  response.body().isSuccessful()){
+                JSONArray contentListArray= response.body().getResult().optJSONArray("GetContentList");
+                ArrayList<Content> list= new Gson().fromJson(contentListArray.toString(), new NewestListType(this).getType());
+                if(list.size()>0) {
+                    viewModel.setAcademyTopChart(list, "جدیدترین دوره ها", AcademyMainViewModel.TAG_NEW_VIDEOS);
+                    viewModel.dataListener.onTopCharts(viewModel.academyTopCharts);
+                }
+            }
+        }
+        @Override
+        public void onFailure(Call<ApiResponse> call, Throwable t) {
+            t.printStackTrace();
+        }
+    }
+
+    /**
+     * Captures ArrayList<Content> as a generic Type for Gson.
+     */
+    static class NewestListType extends TypeToken<ArrayList<Content>>{
+        final NewestChartCallback callback;
+
+        NewestListType(NewestChartCallback callback) {
+            this.callback = callback;
+        }
+    }
+
+    /**
+     * Second link of the chain. An empty most-viewed list stops the chain before favorites, so nothing
+     * is delivered.
+     */
+    static class MostViewedChartCallback implements Callback<ApiResponse> {
+        final AcademyMainViewModel viewModel;
+
+        MostViewedChartCallback(AcademyMainViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+        @Override
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            if(response.isSuccessful() &&  response.body().isSuccessful()){
+                JSONArray contentListArray= response.body().getResult().optJSONArray("GetContentList");
+                ArrayList<Content> list= new Gson().fromJson(contentListArray.toString(), new MostViewedListType(this).getType());
+                if(list.size()>0)  {
+                    viewModel.setAcademyTopChart(list,"پربازدیدترین دوره ها",AcademyMainViewModel.TAG_MOST_VISITED);
+                    viewModel.getFav();
+                }
+            }
+
+        }
+        @Override
+        public void onFailure(Call<ApiResponse> call, Throwable t) {
+            t.printStackTrace();
+        }
+    }
+
+    /**
+     * Captures ArrayList<Content> as a generic Type for Gson.
+     */
+    static class MostViewedListType extends TypeToken<ArrayList<Content>>{
+        final MostViewedChartCallback callback;
+
+        MostViewedListType(MostViewedChartCallback callback) {
+            this.callback = callback;
+        }
+    }
+
+    /**
+     * Called once per completed chain, with the charts in request order.
+     */
+    public interface DataListener {
+        void   onTopCharts(ArrayList<AcademyTopChart> topCharts);
     }
 }

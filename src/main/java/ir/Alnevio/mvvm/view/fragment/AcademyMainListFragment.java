@@ -14,7 +14,6 @@ import ir.Alnevio.mvvm.base.BaseFragment;
 import ir.Alnevio.mvvm.model.AcademyTopChart;
 import ir.Alnevio.mvvm.view.adapter.AcademyMainListAdapter;
 import ir.Alnevio.mvvm.viewmodel.AcademyMainViewModel;
-import ir.Alnevio.mvvm.viewmodel.AcademyMainViewModel$DataListener;
 import ir.ucan.R;
 
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
 /**
  * One-shot top-chart list. Each result replaces the whole list rather than appending to it.
  */
-public class AcademyMainListFragment extends BaseFragment<FragmentAcademyMainlistBinding> implements AcademyMainViewModel$DataListener {
+public class AcademyMainListFragment extends BaseFragment<FragmentAcademyMainlistBinding> implements AcademyMainViewModel.DataListener {
 
     AcademyMainViewModel vm;
     AcademyMainListAdapter adapter;
