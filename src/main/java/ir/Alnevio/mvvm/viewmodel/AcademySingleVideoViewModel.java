@@ -3,6 +3,9 @@ package ir.Alnevio.mvvm.viewmodel;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import ir.Alnevio.mvvm.model.AcademyContent;
 import ir.Alnevio.mvvm.model.Zone;
 import ir.Alnevio.mvvm.model.remote.apiservices.ApiResponse;
@@ -10,7 +13,14 @@ import ir.Alnevio.mvvm.model.remote.factories.AcademyContentFactory;
 import ir.Alnevio.mvvm.model.remote.factories.ContentListByTagFactory;
 import ir.Alnevio.mvvm.model.remote.progresshandler.DialogProgressHandler;
 
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads one academy content item, then a short list of related items found by its tags. Both
@@ -18,10 +28,10 @@ import retrofit2.Call;
  */
 public class AcademySingleVideoViewModel {
     private static final String TAG = "SingleVideoViewModel";
-    final AcademySingleVideoViewModel$DataListener dataListener;
+    final DataListener dataListener;
     private final Context context;
 
-    public AcademySingleVideoViewModel(Context context, AcademySingleVideoViewModel$DataListener dataListener, int contentId, int contentType) {
+    public AcademySingleVideoViewModel(Context context, DataListener dataListener, int contentId, int contentType) {
         this.context = context;
         this.dataListener = dataListener;
 
@@ -37,7 +47,7 @@ public class AcademySingleVideoViewModel {
         dialog.setIndeterminate(true);
         dialog.setMessage("در حال دریافت اطلاعات...");
         factory.setProgressHandler(new DialogProgressHandler(dialog));
-        factory.sendRequest(new AcademySingleVideoViewModel$1(this));
+        factory.sendRequest(new ContentLoadCallback(this));
     }
 
     /**
@@ -50,6 +60,97 @@ public class AcademySingleVideoViewModel {
             tags[i] = content.getTegs().get(i).getTagId();
         }
         Call<ApiResponse> call = new ContentListByTagFactory(context, 0, 2, Zone.ZONE_ACADEMY, tags).makeRequest();
-        call.enqueue(new AcademySingleVideoViewModel$2(this));
+        call.enqueue(new RelatedLoadCallback(this));
+    }
+
+    /**
+     * Parses the result object into an AcademyContent, hands it to the listener, then starts the
+     * related-items request.
+     */
+    static class ContentLoadCallback implements Callback<ApiResponse> {
+        final AcademySingleVideoViewModel viewModel;
+
+        ContentLoadCallback(AcademySingleVideoViewModel model) {
+            viewModel = model;
+        }
+
+        @Override
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            if (response.isSuccessful() && response.body().isSuccessful()) {
+                // A cancelled call delivers nothing, so neither onContent nor the related request
+                // fires.
+                if (!call.isCanceled()) {
+                    new StringBuilder("onResponse: ").append(response.body().getResult());
+                    JSONObject contentObject = response.body().getResult();
+                    String contents = contentObject.toString();
+                    AcademyContent item = new Gson().fromJson(contents, AcademyContent.class);
+
+                    // onContent runs before loadRelated, so the listener sees the item before any
+                    // related list.
+                    viewModel.dataListener.onContent(item);
+
+                    viewModel.loadRelated(item);
+                }
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ApiResponse> call, Throwable throwable) {
+            new StringBuilder("onFailure: ").append(throwable.getMessage());
+        }
+    }
+
+    /**
+     * Reads the "GetContentByTag" array from the result and passes it to the listener as related
+     * items.
+     */
+    static class RelatedLoadCallback implements Callback<ApiResponse> {
+        final AcademySingleVideoViewModel viewModel;
+
+        RelatedLoadCallback(AcademySingleVideoViewModel model) {
+            viewModel = model;
+        }
+
+        @Override
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            if (response.isSuccessful() && response.body().isSuccessful()) {
+                JSONObject listObject = response.body().getResult();
+                // A result without a "GetContentByTag" array has no related list to deliver.
+                if (listObject == null || listObject.optJSONArray("GetContentByTag") == null) return;
+                String contents = listObject.optJSONArray("GetContentByTag").toString();
+                Type listType = new RelatedListType(this).getType();
+                ArrayList list = new Gson().fromJson(contents, listType);
+                // An empty list is still delivered, and no load-more state is touched here.
+                viewModel.dataListener.onRelated(list);
+            }
+        }
+
+        @Override
+        public void onFailure(Call<ApiResponse> call, Throwable throwable) {
+
+        }
+    }
+
+    /**
+     * Keeps ArrayList<AcademyContent> as a runtime Type, so Gson can build a typed list despite
+     * erasure.
+     */
+    static class RelatedListType extends TypeToken<ArrayList<AcademyContent>> {
+        final RelatedLoadCallback outer;
+
+        RelatedListType(RelatedLoadCallback callback) {
+            super();
+            outer = callback;
+        }
+    }
+
+    /**
+     * Receives the loaded item first, and afterwards the items related to it by tag.
+     */
+    public interface DataListener {
+        void onContent(AcademyContent item);
+
+        void onRelated(ArrayList<AcademyContent> list);
+
     }
 }

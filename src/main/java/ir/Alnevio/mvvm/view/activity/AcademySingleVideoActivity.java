@@ -21,7 +21,6 @@ import ir.Alnevio.mvvm.view.fragment.AcademyAudioPlayerFragment;
 import ir.Alnevio.mvvm.view.fragment.AcademyDetailFragment;
 import ir.Alnevio.mvvm.view.fragment.AcademyVideoPlayerFragment;
 import ir.Alnevio.mvvm.viewmodel.AcademySingleVideoViewModel;
-import ir.Alnevio.mvvm.viewmodel.AcademySingleVideoViewModel$DataListener;
 import ir.ucan.R;
 
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ import java.util.Date;
  * Plays one academy item with a detail pane. It is opened either by extras (id, type, track) or by
  * a VIEW intent whose link carries a kind and an id.
  */
-public class AcademySingleVideoActivity extends BaseActivity<ActivitySingleMusicBinding> implements ContentObserver, AcademyDetailFragment.DetailInteraction, AcademySingleVideoViewModel$DataListener {
+public class AcademySingleVideoActivity extends BaseActivity<ActivitySingleMusicBinding> implements ContentObserver, AcademyDetailFragment.DetailInteraction, AcademySingleVideoViewModel.DataListener {
     private int fsFlags;
     private AcademyPlayerFragment player;
     private AcademyDetailFragment detail;
