@@ -3,6 +3,9 @@ package ir.Alnevio.mvvm.viewmodel;
 import android.app.ProgressDialog;
 import android.content.Context;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
 import ir.Alnevio.mvvm.model.Content;
 import ir.Alnevio.mvvm.model.Zone;
 import ir.Alnevio.mvvm.model.remote.apiservices.ApiResponse;
@@ -10,7 +13,13 @@ import ir.Alnevio.mvvm.model.remote.factories.ContentFactory;
 import ir.Alnevio.mvvm.model.remote.factories.ContentListByTagFactory;
 import ir.Alnevio.mvvm.model.remote.progresshandler.DialogProgressHandler;
 
+import java.util.ArrayList;
+
+import org.json.JSONObject;
+
 import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Loads one content item, then the items that share its tags, and reports both to the listener.
@@ -21,10 +30,10 @@ public class SingleVideoViewModel {
 
 
     private final Context context;
-    final SingleVideoViewModel$DataListener dataListener;
+    final DataListener dataListener;
 
 
-    public SingleVideoViewModel(Context context, SingleVideoViewModel$DataListener dataListener, int contentId, int contentType) {
+    public SingleVideoViewModel(Context context, DataListener dataListener, int contentId, int contentType) {
         this.context = context;
         this.dataListener = dataListener;
 
@@ -47,7 +56,7 @@ public class SingleVideoViewModel {
         contentFactory.setProgressHandler(new DialogProgressHandler(progressDialog));
 
 
-        contentFactory.sendRequest(new SingleVideoViewModel$1(this));
+        contentFactory.sendRequest(new ContentLoadCallback(this));
 
 
     }
@@ -68,8 +77,100 @@ public class SingleVideoViewModel {
 
         Call<ApiResponse> call = contentListByTagFactory.makeRequest();
 
-        call.enqueue(new SingleVideoViewModel$2(this));
+        call.enqueue(new RelatedLoadCallback(this));
 
     }
 
+    static class ContentLoadCallback implements Callback<ApiResponse> {
+        ContentLoadCallback(SingleVideoViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        final SingleVideoViewModel viewModel;
+
+        /**
+         * Cancelled calls are skipped, as are replies that fail at either the HTTP or body level.
+         * Failures end the load with nothing delivered.
+         */
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+            if (response.isSuccessful() && response.body().isSuccessful() && !call.isCanceled()) {
+
+                new StringBuilder("onResponse: ").append(response.body().getResult());
+
+                JSONObject jsonObject = response.body().getResult();
+
+                if (jsonObject != null) {
+
+                    Gson gson = new Gson();
+
+                    Content content = gson.fromJson(jsonObject.toString(), Content.class);
+
+
+                    viewModel.dataListener.onContent(content);
+
+                    // Related items are requested only after onContent, so the item always reaches the
+                    // listener first.
+                    viewModel.loadRelated(content);
+
+
+                }
+            }
+        }
+
+        public void onFailure(Call<ApiResponse> call, Throwable t) {
+
+        }
+    }
+
+    static class RelatedLoadCallback implements Callback<ApiResponse> {
+        RelatedLoadCallback(SingleVideoViewModel viewModel) {
+            this.viewModel = viewModel;
+        }
+
+        final SingleVideoViewModel viewModel;
+
+        /**
+         * Parses the "GetContentByTag" array and passes it to onRelated. An unsuccessful body or a
+         * failed call delivers nothing.
+         */
+        public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+
+            if (response.body() != null && response.body().isSuccessful()) {
+
+                JSONObject jsonObject = response.body().getResult();
+
+                if (jsonObject == null || jsonObject.optJSONArray("GetContentByTag") == null) return;
+
+                Gson gson = new Gson();
+
+                ArrayList<Content> categoryArrayList = gson.fromJson(jsonObject.optJSONArray("GetContentByTag").toString(), new RelatedListType(this).getType());
+
+                viewModel.dataListener.onRelated(categoryArrayList);
+            }
+        }
+
+        public void onFailure(Call<ApiResponse> call, Throwable t) {
+
+        }
+    }
+
+    /**
+     * Keeps the ArrayList<Content> type so Gson can parse a generic list.
+     */
+    static class RelatedListType extends TypeToken<ArrayList<Content>> {
+        RelatedListType(RelatedLoadCallback callback) {
+            this.viewModel = callback;
+        }
+
+        final RelatedLoadCallback viewModel;
+    }
+
+    /**
+     * Screen callbacks: onContent for the item, then onRelated for items sharing its tags.
+     */
+    public interface DataListener {
+        void onContent(Content content);
+
+        void onRelated(ArrayList<Content> contents);
+    }
 }

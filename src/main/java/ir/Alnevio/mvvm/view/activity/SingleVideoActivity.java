@@ -21,7 +21,6 @@ import ir.Alnevio.mvvm.view.fragment.AudioPlayerFragment;
 import ir.Alnevio.mvvm.view.fragment.DetailFragment;
 import ir.Alnevio.mvvm.view.fragment.VideoPlayerFragment;
 import ir.Alnevio.mvvm.viewmodel.SingleVideoViewModel;
-import ir.Alnevio.mvvm.viewmodel.SingleVideoViewModel$DataListener;
 import ir.ucan.R;
 
 import java.util.ArrayList;
@@ -35,7 +34,7 @@ public class SingleVideoActivity
         extends
         BaseActivity<ActivitySingleMusicBinding>
         implements ContentObserver,
-        DetailFragment.DetailInteraction, SingleVideoViewModel$DataListener {
+        DetailFragment.DetailInteraction, SingleVideoViewModel.DataListener {
     private PlayerFragment player;
     private DetailFragment detail;
     private Content content, detailContent;

@@ -42,7 +42,6 @@ import ir.Alnevio.mvvm.model.User;
 import ir.Alnevio.mvvm.model.db.DatabaseHelper;
 import ir.Alnevio.mvvm.model.db.daos.FilesDao;
 import ir.Alnevio.mvvm.viewmodel.SingleVideoViewModel;
-import ir.Alnevio.mvvm.viewmodel.SingleVideoViewModel$DataListener;
 import ir.Alnevio.util.AndroidUtils;
 import ir.ucan.R;
 
@@ -57,7 +56,7 @@ import java.util.List;
 public class VideoPreviewActivity extends AppCompatActivity
         implements SurfaceHolder.Callback, View.OnClickListener, SeekBar.OnSeekBarChangeListener,
         Dao.DaoObserver, PlayerObserver, ProgressObserver, VideoPlayerObserver,
-        ContentCallback, TrackObserver, SingleVideoViewModel$DataListener {
+        ContentCallback, TrackObserver, SingleVideoViewModel.DataListener {
 
     private static final String TAG = "VideoPreviewActivity";
     /**
