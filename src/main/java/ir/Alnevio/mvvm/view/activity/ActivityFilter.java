@@ -10,7 +10,6 @@ import ir.Alnevio.databinding.ActivityFilterBinding;
 import ir.Alnevio.mvvm.base.BaseActivity;
 import ir.Alnevio.mvvm.model.Category;
 import ir.Alnevio.mvvm.viewmodel.AcademyCategoryListViewModel;
-import ir.Alnevio.mvvm.viewmodel.AcademyCategoryListViewModel$DataListener;
 import ir.ucan.R;
 
 import java.util.ArrayList;
@@ -20,7 +19,7 @@ import java.util.List;
  * Filter screen. Closing it returns the chosen order label under "order" and a category id under
  * "categoryId" as a RESULT_OK result.
  */
-public class ActivityFilter extends BaseActivity<ActivityFilterBinding> implements AcademyCategoryListViewModel$DataListener {
+public class ActivityFilter extends BaseActivity<ActivityFilterBinding> implements AcademyCategoryListViewModel.DataListener {
 
     public static final String DESC = "نزولی";
     public static final String ASC = "صعودی";

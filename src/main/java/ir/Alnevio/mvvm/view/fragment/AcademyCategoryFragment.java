@@ -16,7 +16,6 @@ import ir.Alnevio.mvvm.model.Category;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.MyBindingAdapter;
 import ir.Alnevio.mvvm.view.viewholder.CategoryViewHolder;
 import ir.Alnevio.mvvm.viewmodel.AcademyCategoryListViewModel;
-import ir.Alnevio.mvvm.viewmodel.AcademyCategoryListViewModel$DataListener;
 import ir.ucan.R;
 
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ import java.util.ArrayList;
 /**
  * Shows the academy categories in a two-column grid, keeping only categories that have a parent.
  */
-public class AcademyCategoryFragment extends Fragment implements AcademyCategoryListViewModel$DataListener {
+public class AcademyCategoryFragment extends Fragment implements AcademyCategoryListViewModel.DataListener {
     AcademyCategoryFragmentBinding binding;
     private AcademyCategoryListViewModel vm;
     MyBindingAdapter adapter;
