@@ -17,14 +17,13 @@ import ir.Alnevio.mvvm.model.Content;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.MyBindingAdapter;
 import ir.Alnevio.mvvm.view.viewholder.ContentViewHolder;
 import ir.Alnevio.mvvm.viewmodel.AcademyContinueListViewModel;
-import ir.Alnevio.mvvm.viewmodel.AcademyContinueListViewModel$DataListener;
 import ir.ucan.R;
 
 import java.util.ArrayList;
 
 import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
 
-public class AcademyContinueListActivity extends BaseActivity<ActivityAcademyListBinding> implements AcademyContinueListViewModel$DataListener {
+public class AcademyContinueListActivity extends BaseActivity<ActivityAcademyListBinding> implements AcademyContinueListViewModel.DataListener {
     private static final String TAG = "VideoListFragment";
     MyBindingAdapter adapter;
     AcademyContinueListViewModel vm;
