@@ -18,7 +18,6 @@ import ir.Alnevio.mvvm.model.ContentOrder;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.MyBindingAdapter;
 import ir.Alnevio.mvvm.view.viewholder.ContentViewHolder;
 import ir.Alnevio.mvvm.viewmodel.AcademyListViewModel;
-import ir.Alnevio.mvvm.viewmodel.AcademyListViewModel$DataListener;
 import ir.ucan.R;
 
 import java.util.ArrayList;
@@ -29,7 +28,7 @@ import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
  * Shows a paged list of academy content. The view model delivers each page through onList, which
  * appends it to the items list shared with the adapter.
  */
-public class AcademyListActivity extends BaseActivity<ActivityAcademyListBinding> implements AcademyListViewModel$DataListener {
+public class AcademyListActivity extends BaseActivity<ActivityAcademyListBinding> implements AcademyListViewModel.DataListener {
     private static final String TAG = "VideoListFragment";
     ArrayList<Content> items = new ArrayList();
     MyBindingAdapter adapter;
