@@ -17,12 +17,11 @@ import ir.Alnevio.mvvm.model.OrderType;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.MyBindingAdapter;
 import ir.Alnevio.mvvm.view.viewholder.ContentViewHolder;
 import ir.Alnevio.mvvm.viewmodel.AcademyViewModel;
-import ir.Alnevio.mvvm.viewmodel.AcademyViewModel$DataListener;
 import ir.ucan.R;
 
 import java.util.ArrayList;
 
-public class AcademyCategoryActivity extends BaseActivity<ActivityAcademyCategoryBinding> implements AcademyViewModel$DataListener {
+public class AcademyCategoryActivity extends BaseActivity<ActivityAcademyCategoryBinding> implements AcademyViewModel.DataListener {
 
     ArrayList<Content> contents = new ArrayList<>();
     private MyBindingAdapter adapter;

@@ -17,7 +17,6 @@ import ir.Alnevio.mvvm.model.OrderType;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.MyBindingAdapter;
 import ir.Alnevio.mvvm.view.viewholder.ContentViewHolder;
 import ir.Alnevio.mvvm.viewmodel.AcademyViewModel;
-import ir.Alnevio.mvvm.viewmodel.AcademyViewModel$DataListener;
 import ir.ucan.R;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
  * Paged list of Content. The adapter shows the contents list itself, so every change to it must be
  * followed by a notify call.
  */
-public class AcademyFragment extends BaseFragment<ListLayoutBinding> implements AcademyViewModel$DataListener {
+public class AcademyFragment extends BaseFragment<ListLayoutBinding> implements AcademyViewModel.DataListener {
 
     AcademyViewModel vm;
     MyBindingAdapter adapter;
