@@ -16,7 +16,6 @@ import ir.Alnevio.mvvm.model.Content;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.MyBindingAdapter;
 import ir.Alnevio.mvvm.view.viewholder.ContentViewHolder;
 import ir.Alnevio.mvvm.viewmodel.NewsViewModel;
-import ir.Alnevio.mvvm.viewmodel.NewsViewModel$DataListener;
 import ir.ucan.R;
 
 import java.util.ArrayList;
@@ -30,7 +29,7 @@ import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
  * and reloaded on swipe to refresh.
  */
 public class NewsTabFragment extends BaseFragment<ListLayoutBinding>
-        implements NewsViewModel$DataListener {
+        implements NewsViewModel.DataListener {
 
 
     LinearLayoutManager layoutManager;
