@@ -14,7 +14,6 @@ import ir.Alnevio.mvvm.model.Content;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.MyBindingAdapter;
 import ir.Alnevio.mvvm.view.viewholder.ContentViewHolder;
 import ir.Alnevio.mvvm.viewmodel.SearchViewModel;
-import ir.Alnevio.mvvm.viewmodel.SearchViewModel$DataListener;
 import ir.ucan.R;
 
 import java.util.ArrayList;
@@ -22,7 +21,7 @@ import java.util.ArrayList;
 /**
  * Results for the "query" extra, with paging on scroll and swipe-to-refresh.
  */
-public class SearchActivity extends BaseActivity<ActivitySearchBinding> implements SearchViewModel$DataListener {
+public class SearchActivity extends BaseActivity<ActivitySearchBinding> implements SearchViewModel.DataListener {
 
     private MyBindingAdapter myAdapter;
     SearchViewModel vm;
