@@ -27,12 +27,12 @@ import retrofit2.Response;
 public class MonetaryViewModel extends ListViewModel {
     Context context;
     /**
-     * Callers supply a VideoListViewModel$DataListener, and results are delivered through its
+     * Callers supply a VideoListViewModel.DataListener, and results are delivered through its
      * onList.
      */
-    VideoListViewModel$DataListener listener;
+    VideoListViewModel.DataListener listener;
 
-    public MonetaryViewModel(Context context, VideoListViewModel$DataListener dataListener) {
+    public MonetaryViewModel(Context context, VideoListViewModel.DataListener dataListener) {
         this.context = context;
         this.listener = dataListener;
         getData(page);

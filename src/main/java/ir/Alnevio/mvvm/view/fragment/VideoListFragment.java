@@ -17,7 +17,6 @@ import ir.Alnevio.mvvm.model.Content;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.MyBindingAdapter;
 import ir.Alnevio.mvvm.view.viewholder.ContentViewHolder;
 import ir.Alnevio.mvvm.viewmodel.VideoListViewModel;
-import ir.Alnevio.mvvm.viewmodel.VideoListViewModel$DataListener;
 import ir.ucan.R;
 
 import java.util.ArrayList;
@@ -28,7 +27,7 @@ import jp.wasabeef.recyclerview.adapters.ScaleInAnimationAdapter;
  * Video list with paging and pull-to-refresh. When scrolling stops, the top fully visible item is
  * marked selected. Starting a drag deselects it.
  */
-public class VideoListFragment extends BaseFragment<ListLayoutDarkBinding> implements VideoListViewModel$DataListener {
+public class VideoListFragment extends BaseFragment<ListLayoutDarkBinding> implements VideoListViewModel.DataListener {
     private static final String TAG = "VideoListFragment";
 
     VideoListViewModel vm;
