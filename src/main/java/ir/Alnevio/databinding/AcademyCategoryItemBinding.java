@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import ir.Alnevio.BR;
+
 public class AcademyCategoryItemBinding extends android.databinding.ViewDataBinding {
 
     @Nullable
@@ -71,7 +73,7 @@ public class AcademyCategoryItemBinding extends android.databinding.ViewDataBind
         boolean variableSet = true;
         // 39 is the vm variable id. Any other id returns false. A value of the wrong type throws
         // ClassCastException at the cast.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ir.Alnevio.mvvm.viewmodel.CategoryViewModel) variable);
         }
         else {
@@ -86,7 +88,7 @@ public class AcademyCategoryItemBinding extends android.databinding.ViewDataBind
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable

@@ -4,6 +4,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import ir.Alnevio.BR;
+
 public class AcademyDetailFragmentBinding extends android.databinding.ViewDataBinding implements android.databinding.generated.callback.OnClickListener.Listener {
 
     @Nullable
@@ -194,10 +196,10 @@ public class AcademyDetailFragmentBinding extends android.databinding.ViewDataBi
         boolean variableSet = true;
         // 39 binds the vm and 7 the content. Any other id returns false, so the caller knows
         // nothing was bound.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ir.Alnevio.mvvm.viewmodel.AcademyDetailViewModel) variable);
         }
-        else if (7 == variableId) {
+        else if (BR.content == variableId) {
             setContent((ir.Alnevio.mvvm.model.AcademyContent) variable);
         }
         else {
@@ -212,7 +214,7 @@ public class AcademyDetailFragmentBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable
@@ -229,7 +231,7 @@ public class AcademyDetailFragmentBinding extends android.databinding.ViewDataBi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
     @Nullable

@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import ir.Alnevio.BR;
 import ir.ucan.R;
 
 /**
@@ -123,7 +124,7 @@ public class AcademyItemVideoBinding extends android.databinding.ViewDataBinding
         boolean variableSet = true;
         // 39 is the same id setVm reports through notifyPropertyChanged. Any other id returns
         // false and leaves the binding untouched.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ir.Alnevio.mvvm.viewmodel.ContentViewModel) variable);
         }
         else {
@@ -141,7 +142,7 @@ public class AcademyItemVideoBinding extends android.databinding.ViewDataBinding
             // 0x1 is part of every mask, so replacing the view model refreshes all views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable

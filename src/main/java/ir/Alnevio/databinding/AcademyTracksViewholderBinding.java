@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.viewmodel.AcademyAttachmentViewModel;
 import ir.ucan.R;
@@ -131,7 +132,7 @@ public class AcademyTracksViewholderBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 39 is the id of the vm variable. Any other id leaves the binding unchanged and returns
         // false.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             this.setVm((AcademyAttachmentViewModel) variable);
         } else {
             variableSet = false;
@@ -147,7 +148,7 @@ public class AcademyTracksViewholderBinding extends ViewDataBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        this.notifyPropertyChanged(39);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

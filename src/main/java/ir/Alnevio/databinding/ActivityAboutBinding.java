@@ -14,6 +14,7 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyToolbar;
 import ir.Alnevio.mvvm.viewmodel.AboutViewModel;
 import ir.ucan.R;
@@ -122,7 +123,7 @@ public class ActivityAboutBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 39 is the vm id. Other ids return false and change nothing.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             this.setVm((AboutViewModel) variable);
         } else {
             variableSet = false;

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyEditText;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.viewmodel.NewLoginViewModel;
@@ -135,9 +136,9 @@ public class ActivityNewLoginBinding extends ViewDataBinding implements OnClickL
         boolean variableSet = true;
         // 39 and 32 are the variable ids for vm and signInVm. They must match the ids passed to
         // notifyPropertyChanged in the setters. Unknown ids return false.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((NewLoginViewModel) variable);
-        } else if (32 == variableId) {
+        } else if (BR.signInVm == variableId) {
             setSignInVm((SignInMethodsViewModel) variable);
         } else {
             variableSet = false;
@@ -151,7 +152,7 @@ public class ActivityNewLoginBinding extends ViewDataBinding implements OnClickL
             // vm is read at click time, so this bit schedules a rebind but changes no listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -165,7 +166,7 @@ public class ActivityNewLoginBinding extends ViewDataBinding implements OnClickL
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.signInVm);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import ir.Alnevio.BR;
+
 /**
  * Binds the verify screen to a NewVerifyViewModel. The login button submits the typed code, and
  * the resend layout calls resendCode. Dirty bits: 0x1 means vm changed, 0x2 means everything must
@@ -84,7 +86,7 @@ public class ActivityNewNewVerifyBinding extends ViewDataBinding implements andr
         boolean variableSet = true;
         // 39 is the id of the layout's vm variable, and any other id is reported as not handled. A
         // value of another type throws ClassCastException.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
 
             setVm((ir.Alnevio.mvvm.viewmodel.NewVerifyViewModel) variable);
         } else {
@@ -99,7 +101,7 @@ public class ActivityNewNewVerifyBinding extends ViewDataBinding implements andr
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -7,6 +7,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import ir.Alnevio.BR;
+
 /**
  * Binds the register screen. The login button submits user name and both passwords to vm, and two
  * images route to signInVm. Dirty bits: 0x1 vm, 0x2 signInVm, 0x4 full rebind.
@@ -99,10 +101,10 @@ public class ActivityNewRegisterBinding extends ViewDataBinding implements andro
         boolean variableSet = true;
         // 39 is vm and 32 is signInVm; other ids return false. A value of the wrong type throws
         // ClassCastException.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
 
             setVm((ir.Alnevio.mvvm.viewmodel.NewRegisterViewModel) variable);
-        } else if (32 == variableId) {
+        } else if (BR.signInVm == variableId) {
             setSignInVm((ir.Alnevio.mvvm.viewmodel.SignInMethodsViewModel) variable);
         } else {
             variableSet = false;
@@ -119,7 +121,7 @@ public class ActivityNewRegisterBinding extends ViewDataBinding implements andro
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -134,7 +136,7 @@ public class ActivityNewRegisterBinding extends ViewDataBinding implements andro
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(32);
+        notifyPropertyChanged(BR.signInVm);
         super.requestRebind();
     }
 

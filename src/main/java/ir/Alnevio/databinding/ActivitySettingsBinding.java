@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.view.customviews.MyToolbar;
 import ir.Alnevio.mvvm.viewmodel.SettingsViewModel;
@@ -163,7 +164,7 @@ public class ActivitySettingsBinding extends ViewDataBinding implements android.
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 39 is the vm variable id. Any other id is refused with false.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SettingsViewModel) variable);
         } else {
             variableSet = false;
@@ -179,7 +180,7 @@ public class ActivitySettingsBinding extends ViewDataBinding implements android.
             // model-driven views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

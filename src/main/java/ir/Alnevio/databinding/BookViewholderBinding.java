@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.view.customviews.WideImageView;
 import ir.Alnevio.mvvm.viewmodel.ContentViewModel;
@@ -112,8 +113,7 @@ public class BookViewholderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 39: vm
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             // A value that is not a ContentViewModel throws a ClassCastException here. A null
             // value is accepted.
             setVm((ir.Alnevio.mvvm.viewmodel.ContentViewModel) variable);
@@ -135,7 +135,7 @@ public class BookViewholderBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // 39 is the same id that setVariable matches for vm.
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.view.customviews.WideImageView;
 import ir.Alnevio.mvvm.viewmodel.ContentViewModel;
@@ -104,8 +105,7 @@ public class BookViewholderParentWideBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 39: vm
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ir.Alnevio.mvvm.viewmodel.ContentViewModel) variable);
         }
         else {
@@ -124,7 +124,7 @@ public class BookViewholderParentWideBinding extends ViewDataBinding {
             mDirtyFlags |= 0x1L;
         }
         // Must match the id that setVariable checks for vm.
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

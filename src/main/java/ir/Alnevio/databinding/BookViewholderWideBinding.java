@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.viewmodel.ContentViewModel;
 import ir.ucan.R;
@@ -95,7 +96,7 @@ public class BookViewholderWideBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             this.setVm((ContentViewModel)variable);
         } else {
             variableSet = false;
@@ -115,7 +116,7 @@ public class BookViewholderWideBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(39);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.viewmodel.CategoryViewModel;
 import ir.ucan.R;
@@ -69,7 +70,7 @@ public class CatViewholderBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             this.setVm((CategoryViewModel)variable);
         } else {
             variableSet = false;
@@ -89,7 +90,7 @@ public class CatViewholderBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(39);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.viewmodel.CommentModelViewModel;
 import ir.Alnevio.mvvm.viewmodel.ContentViewModel;
@@ -78,7 +79,7 @@ public class CommentsItem2Binding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             this.setVm((CommentModelViewModel)variable);
         } else {
             variableSet = false;
@@ -98,7 +99,7 @@ public class CommentsItem2Binding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(39);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

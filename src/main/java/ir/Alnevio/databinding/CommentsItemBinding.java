@@ -5,6 +5,8 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import ir.Alnevio.BR;
+
 /**
  * Binds one comment row: an image and two text views, all filled from a single
  * CommentModelViewModel. Dirty bits: 0x1 means the view model was replaced. 0x2, 0x4 and 0x8 mean
@@ -66,7 +68,7 @@ public class CommentsItemBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 39 is the same id passed to notifyPropertyChanged in setVm. Any other id returns false,
         // meaning this layout has no such variable.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ir.Alnevio.mvvm.viewmodel.CommentModelViewModel) variable);
         }
         else {
@@ -81,7 +83,7 @@ public class CommentsItemBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable

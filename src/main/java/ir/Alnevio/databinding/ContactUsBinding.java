@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import ir.Alnevio.BR;
 import ir.ucan.R;
 
 /**
@@ -89,7 +90,7 @@ public class ContactUsBinding extends ViewDataBinding implements OnClickListener
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ir.Alnevio.mvvm.viewmodel.ContactUsViewModel) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class ContactUsBinding extends ViewDataBinding implements OnClickListener
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         // Only 0x1 is set here, so swapping the view model does not re-attach the listener. The
         // click handler reads mVm when the click happens, so it picks up the new model anyway.
         super.requestRebind();

@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import ir.Alnevio.BR;
 import ir.ucan.R;
 
 /**
@@ -65,10 +66,10 @@ public class ContentListByTagBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // 39 selects the view model and 35 the title. Any other id returns false.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ir.Alnevio.mvvm.viewmodel.ContentListByTagViewModel) variable);
         }
-        else if (35 == variableId) {
+        else if (BR.title == variableId) {
             setTitle((java.lang.String) variable);
         }
         else {
@@ -92,7 +93,7 @@ public class ContentListByTagBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(35);
+        notifyPropertyChanged(BR.title);
         // Schedules a pass that pushes the new title, null included, to the toolbar.
         super.requestRebind();
     }

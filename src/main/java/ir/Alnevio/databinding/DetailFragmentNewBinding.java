@@ -20,6 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.Content;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.viewmodel.DetailViewModel;
@@ -203,9 +204,9 @@ public class DetailFragmentNewBinding extends ViewDataBinding implements OnClick
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false, meaning this binding has no such variable.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((DetailViewModel) variable);
-        } else if (7 == variableId) {
+        } else if (BR.content == variableId) {
             setContent((Content) variable);
         } else {
             variableSet = false;
@@ -221,7 +222,7 @@ public class DetailFragmentNewBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -237,7 +238,7 @@ public class DetailFragmentNewBinding extends ViewDataBinding implements OnClick
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.viewmodel.FactorItemViewModel;
 import ir.ucan.R;
 
@@ -76,7 +77,7 @@ public class FactorViewholderBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((FactorItemViewModel) variable);
             return true;
         }
@@ -89,7 +90,7 @@ public class FactorViewholderBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

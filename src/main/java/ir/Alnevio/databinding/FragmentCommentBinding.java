@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.viewmodel.CommentViewModel;
 import ir.ucan.R;
 
@@ -89,7 +90,7 @@ public class FragmentCommentBinding extends ViewDataBinding {
         // 39 is the vm variable id, the same one FragmentNavigationBinding uses. Other ids return
         // false and the object is ignored. Null passes the cast, and any type other than
         // CommentViewModel throws ClassCastException.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CommentViewModel) variable);
         } else {
             variableSet = false;

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.view.fragment.ProfileFragment;
 import ir.Alnevio.mvvm.viewmodel.ProfileViewModel;
@@ -95,7 +96,7 @@ public class FragmentProfileBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39 is the variable id for vm. Any other id is reported as not set.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ProfileViewModel) variable);
         }
         else {
@@ -112,7 +113,7 @@ public class FragmentProfileBinding extends ViewDataBinding {
             // properties and rebinds every view.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

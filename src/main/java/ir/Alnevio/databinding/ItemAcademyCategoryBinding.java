@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.viewmodel.ContentViewModel;
 
@@ -140,7 +141,7 @@ public class ItemAcademyCategoryBinding extends ViewDataBinding {
         boolean variableSet = true;
         // 39 is the only variable id accepted here. Any other id returns false and changes
         // nothing.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ir.Alnevio.mvvm.viewmodel.ContentViewModel) variable);
         }
         else {
@@ -156,7 +157,7 @@ public class ItemAcademyCategoryBinding extends ViewDataBinding {
             // 0x1 is in every mask, so replacing the vm redoes every read and the listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.view.customviews.WideImageView;
 import ir.Alnevio.mvvm.viewmodel.ContentViewModel;
@@ -165,7 +166,7 @@ public class ItemArticleTestBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Only variable id 39 is accepted. Any other id returns false.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ir.Alnevio.mvvm.viewmodel.ContentViewModel) variable);
         } else {
             variableSet = false;
@@ -180,7 +181,7 @@ public class ItemArticleTestBinding extends ViewDataBinding {
             // 0x1 is in every mask, so a new vm redoes every read, the listeners and show.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

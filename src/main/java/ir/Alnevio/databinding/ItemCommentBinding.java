@@ -14,6 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.viewmodel.CommentModelViewModel;
 import ir.Alnevio.util.ImageLoaders;
@@ -133,7 +134,7 @@ public class ItemCommentBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Any other id returns false and leaves the binding untouched.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CommentModelViewModel) variable);
         } else {
             variableSet = false;
@@ -148,7 +149,7 @@ public class ItemCommentBinding extends ViewDataBinding {
             // Bit 1 is in every mask, so a new view model makes all four values be read again.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

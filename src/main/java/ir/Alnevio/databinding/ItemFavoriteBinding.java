@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.viewmodel.ContentViewModel;
 import ir.Alnevio.util.ImageLoaders;
@@ -113,7 +114,7 @@ public class ItemFavoriteBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ContentViewModel) variable);
         } else {
             variableSet = false;
@@ -129,7 +130,7 @@ public class ItemFavoriteBinding extends ViewDataBinding {
             // the new view model.
             mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.viewmodel.ContentViewModel;
 import ir.ucan.R;
 
@@ -121,7 +122,7 @@ public class ItemPodcastBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39 is the only variable id this layout accepts. Any other id is reported as not set.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ContentViewModel) variable);
         }
         else {
@@ -187,7 +188,7 @@ public class ItemPodcastBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable

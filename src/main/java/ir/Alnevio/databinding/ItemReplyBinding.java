@@ -10,6 +10,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.viewmodel.CommentModelViewModel;
 import ir.ucan.R;
 
@@ -77,7 +78,7 @@ public class ItemReplyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((CommentModelViewModel) variable);
         }
         else {
@@ -129,7 +130,7 @@ public class ItemReplyBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable

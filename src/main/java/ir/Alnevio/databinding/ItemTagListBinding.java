@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import ir.Alnevio.BR;
 import ir.ucan.R;
 
 /**
@@ -144,7 +145,7 @@ public class ItemTagListBinding extends android.databinding.ViewDataBinding  {
             // and listener.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable

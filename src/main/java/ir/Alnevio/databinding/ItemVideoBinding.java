@@ -14,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.view.customviews.WideImageView;
 import ir.Alnevio.mvvm.viewmodel.ContentViewModel;
@@ -141,8 +142,7 @@ public class ItemVideoBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 39: vm
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ContentViewModel) variable);
         } else {
             variableSet = false;
@@ -158,7 +158,7 @@ public class ItemVideoBinding extends ViewDataBinding {
             // image and the listeners.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

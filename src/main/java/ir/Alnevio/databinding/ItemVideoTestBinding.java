@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ir.Alnevio.BR;
 import ir.ucan.R;
 
 /**
@@ -120,7 +121,7 @@ public class ItemVideoTestBinding extends android.databinding.ViewDataBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 39 is the id of the vm variable. Any other id returns false and nothing is stored.
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ir.Alnevio.mvvm.viewmodel.ContentViewModel) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ItemVideoTestBinding extends android.databinding.ViewDataBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable

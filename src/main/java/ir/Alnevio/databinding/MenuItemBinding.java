@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.Menu;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.ucan.R;
@@ -87,7 +88,7 @@ public class MenuItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.menu == variableId) {
             this.setMenu((Menu)variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class MenuItemBinding extends ViewDataBinding {
         }
 
         // Variable id 21 is the id that setVariable routes here.
-        this.notifyPropertyChanged(21);
+        this.notifyPropertyChanged(BR.menu);
         super.requestRebind();
     }
 

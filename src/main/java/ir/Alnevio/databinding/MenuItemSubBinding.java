@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.ucan.R;
 
@@ -71,7 +72,7 @@ public class MenuItemSubBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (21 == variableId) {
+        if (BR.menu == variableId) {
             this.setMenu((MenuItem)variable);
         } else {
             variableSet = false;
@@ -87,7 +88,7 @@ public class MenuItemSubBinding extends ViewDataBinding {
             this.mDirtyFlags |= 1L;
         }
 
-        this.notifyPropertyChanged(21);
+        this.notifyPropertyChanged(BR.menu);
         super.requestRebind();
     }
 

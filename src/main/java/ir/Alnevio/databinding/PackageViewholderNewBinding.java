@@ -12,6 +12,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyButton;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.viewmodel.PackageViewModel;
@@ -88,7 +89,7 @@ public class PackageViewholderNewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             this.setVm((PackageViewModel)variable);
         } else {
             variableSet = false;
@@ -105,7 +106,7 @@ public class PackageViewholderNewBinding extends ViewDataBinding {
         }
 
         // Id 39 matches the id that setVariable routes here.
-        this.notifyPropertyChanged(39);
+        this.notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.customviews.MyTextView;
 import ir.Alnevio.mvvm.viewmodel.ContentViewModel;
 
@@ -90,7 +91,7 @@ public class PurchasedViewholderBinding extends ViewDataBinding {
     public boolean setVariable(int variableId,@Nullable Object variable) {
         boolean variableSet = true;
         // 39 is the binding id of the "vm" variable
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((ContentViewModel)variable);
         } else {
             variableSet = false;
@@ -107,7 +108,7 @@ public class PurchasedViewholderBinding extends ViewDataBinding {
             // Bit 0x1 is included in every view's mask, so a new vm refreshes all five bindings.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

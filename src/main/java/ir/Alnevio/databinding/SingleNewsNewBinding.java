@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.Content;
 import ir.Alnevio.mvvm.view.customviews.MyToolbar;
 import ir.Alnevio.mvvm.view.customviews.WideImageView;
@@ -173,9 +174,9 @@ public class SingleNewsNewBinding extends ViewDataBinding implements android.dat
         // Returns false for any id not used by this layout, so the caller can tell the variable
         // was not taken.
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((SingleNewsViewModel) variable);
-        } else if (7 == variableId) {
+        } else if (BR.content == variableId) {
             setContent((Content) variable);
         } else {
             variableSet = false;
@@ -191,7 +192,7 @@ public class SingleNewsNewBinding extends ViewDataBinding implements android.dat
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 
@@ -205,7 +206,7 @@ public class SingleNewsNewBinding extends ViewDataBinding implements android.dat
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.content);
         super.requestRebind();
     }
 

@@ -8,6 +8,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.viewmodel.TagViewModel;
 import ir.ucan.R;
 
@@ -74,7 +75,7 @@ public class TagItemNewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((TagViewModel) variable);
         } else {
             variableSet = false;
@@ -88,7 +89,7 @@ public class TagItemNewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

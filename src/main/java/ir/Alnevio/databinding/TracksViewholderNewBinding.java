@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.viewmodel.AttachmentViewModel;
 import ir.ucan.R;
 
@@ -88,8 +89,7 @@ public class TracksViewholderNewBinding extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         // 39 is the vm id; any other id returns false so callers know it was not taken.
         boolean variableSet = true;
-        // 39: vm
-        if (39 == variableId) {
+        if (BR.vm == variableId) {
             setVm((AttachmentViewModel) variable);
         }
         else {
@@ -105,7 +105,7 @@ public class TracksViewholderNewBinding extends ViewDataBinding {
             // Flag 0 (vm) is in every mask, so a new vm refreshes all three views.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(39);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
     @Nullable

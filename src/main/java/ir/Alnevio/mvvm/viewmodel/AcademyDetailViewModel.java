@@ -7,6 +7,7 @@ import android.databinding.Bindable;
 import android.databinding.DataBindingUtil;
 import android.view.View;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.AcademyContent;
 import ir.Alnevio.mvvm.model.Item;
 import ir.Alnevio.mvvm.model.User;
@@ -118,7 +119,7 @@ public class AcademyDetailViewModel extends BaseObservable {
                 if (!response.isSuccessful()) return;
                 if (response.body().isSuccessful()) {
                     content.setFavoriteStatus(!fav);
-                    notifyPropertyChanged(13);
+                    notifyPropertyChanged(BR.fav);
                 }
                 Snack.show(view, response.body().getMessage());
             }

@@ -9,6 +9,7 @@ import android.view.View;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.Package;
 import ir.Alnevio.mvvm.model.remote.apiservices.ApiResponse;
 import ir.Alnevio.mvvm.model.remote.factories.AddToBasketFactory;
@@ -76,7 +77,7 @@ public class PackageViewModel extends BaseObservable {
                                                 // message is shown.
                                                 if (response.isSuccessful()) {
                                                     pkg.setAvailable(true);
-                                                    notifyPropertyChanged(2);
+                                                    notifyPropertyChanged(BR.available);
                                                     Snackbar.make(view, response.body().getMessage(), Snackbar.LENGTH_SHORT).show();
                                                 }
                                             }
@@ -112,7 +113,7 @@ public class PackageViewModel extends BaseObservable {
                             // shows the success message. Only a transport failure leaves it
                             // unchanged.
                             pkg.setAvailable(false);
-                            notifyPropertyChanged(2);
+                            notifyPropertyChanged(BR.available);
                             Snackbar.make(view, "بسته با موفقیت حذف شد!!", Snackbar.LENGTH_SHORT).show();
                         }
 

@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.User;
 import ir.Alnevio.mvvm.model.remote.UploadRequestBody;
 import ir.Alnevio.mvvm.model.remote.apiservices.ApiResponse;
@@ -317,8 +318,8 @@ public class SettingsViewModel extends BaseObservable {
                 ApiResponse apiResponse = response.body();
                 viewModel.dataListener.showMessage(apiResponse.getMessage());
                 AndroidUtils.updateUserData(viewModel.context, response.body().getResult().toString());
-                viewModel.notifyPropertyChanged(27);
-                viewModel.notifyPropertyChanged(12);
+                viewModel.notifyPropertyChanged(BR.phoneValid);
+                viewModel.notifyPropertyChanged(BR.emailValid);
                 dialog.cancel();
                 return;
             }

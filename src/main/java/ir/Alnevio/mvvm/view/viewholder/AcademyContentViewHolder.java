@@ -3,6 +3,7 @@ package ir.Alnevio.mvvm.view.viewholder;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.AcademyContent;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.BinderViewHolderParent;
 import ir.Alnevio.mvvm.viewmodel.AcademyContentViewModel;
@@ -25,8 +26,7 @@ public class AcademyContentViewHolder extends BinderViewHolderParent {
         viewModel = new AcademyContentViewModel((AcademyContent) item);
         selected = false;
 
-        // 39: id of the layout's view model binding variable
-        binding.setVariable(39, viewModel);
+        binding.setVariable(BR.vm, viewModel);
 
     }
 

@@ -3,6 +3,7 @@ package ir.Alnevio.mvvm.view.viewholder;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.Tags;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.BinderViewHolderParent;
 import ir.Alnevio.mvvm.viewmodel.TagViewModel;
@@ -23,8 +24,7 @@ public class AcademyTagViewHolder extends BinderViewHolderParent {
         // The 2 is passed to TagViewModel unchanged, and its meaning is decided there.
         TagViewModel tagViewModel = new TagViewModel((Tags) item, 2);
 
-        // 39: id of the layout's view model binding variable
-        binding.setVariable(39, tagViewModel);
+        binding.setVariable(BR.vm, tagViewModel);
     }
 
 }

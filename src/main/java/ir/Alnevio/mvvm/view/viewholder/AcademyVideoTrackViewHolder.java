@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.j256.ormlite.dao.Dao;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.databinding.AcademyTracksViewholderBinding;
 import ir.Alnevio.mvvm.model.AttachmentList;
 import ir.Alnevio.mvvm.model.Member;
@@ -66,8 +67,7 @@ public class AcademyVideoTrackViewHolder extends BinderViewHolderParent implemen
         bindingAdapter.notifyDataSetChanged();
 
         AcademyAttachmentViewModel attachmentViewModel = new AcademyAttachmentViewModel(attachmentList);
-        // 39: id of the layout's view model binding variable
-        binding.setVariable(39, attachmentViewModel);
+        binding.setVariable(BR.vm, attachmentViewModel);
         // Every bind snaps back to the collapsed height with no animation.
         MyAnimations.heightChange(tracksViewholderBinding.animatedLayout, dp30, 0);
         View collapsedDrop = tracksViewholderBinding.thumbnail.findViewById(R.id.drop);

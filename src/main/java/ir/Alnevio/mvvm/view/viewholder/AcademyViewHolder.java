@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.Member;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.BinderViewHolderParent;
 import ir.Alnevio.mvvm.viewmodel.AcademyMembersViewModel;
@@ -27,8 +28,7 @@ public class AcademyViewHolder extends BinderViewHolderParent {
         pos = position;
         Member viewModel = (Member) item;
         AcademyMembersViewModel contentViewModel = new AcademyMembersViewModel(viewModel, pos);
-        // 39: id of the layout's view model binding variable
-        binding.setVariable(39, contentViewModel);
+        binding.setVariable(BR.vm, contentViewModel);
         // Download and partNo both report the same position, so the listener tells them apart by
         // the view it receives.
         binding.getRoot().findViewById(R.id.download).setOnClickListener(view -> AcademyViewHolder.this.clickListener.onItemClick(view, position));

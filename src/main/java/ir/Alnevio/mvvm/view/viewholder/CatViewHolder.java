@@ -4,6 +4,7 @@ import android.databinding.ViewDataBinding;
 
 import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.Category;
 import ir.Alnevio.mvvm.view.adapter.CategoryAdapter.CategoryClickListener;
 import ir.Alnevio.mvvm.viewmodel.CategoryViewModel;
@@ -31,8 +32,7 @@ public class CatViewHolder
 
         CategoryViewModel categoryViewModel = new CategoryViewModel(item);
 
-        // 39: id of the layout's view model binding variable
-        binding.setVariable(39, categoryViewModel);
+        binding.setVariable(BR.vm, categoryViewModel);
 
     }
 

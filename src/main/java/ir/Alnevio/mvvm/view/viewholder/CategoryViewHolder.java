@@ -3,6 +3,7 @@ package ir.Alnevio.mvvm.view.viewholder;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.Category;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.BinderViewHolderParent;
 import ir.Alnevio.mvvm.viewmodel.CategoryViewModel;
@@ -25,8 +26,7 @@ public class CategoryViewHolder extends BinderViewHolderParent {
         viewModel = new CategoryViewModel((Category) item);
         selected = false;
 
-        // 39: id of the layout's view model binding variable
-        binding.setVariable(39, viewModel);
+        binding.setVariable(BR.vm, viewModel);
 
     }
 

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.databinding.ItemCommentBinding;
 import ir.Alnevio.mvvm.view.adapter.CommentAdapter.CommentClickListener;
 import ir.Alnevio.mvvm.viewmodel.CommentModelViewModel;
@@ -25,8 +26,7 @@ public class CommentViewHolder extends ParentViewHolder {
      * Listeners are set again on each bind so they refer to the item just bound.
      */
     public void bind(CommentModelViewModel item, int i) {
-        // 39: id of the layout's view model binding variable
-        binding.setVariable(39, item);
+        binding.setVariable(BR.vm, item);
         // Every tap reaches the listener, while childless comments never expand or collapse.
         binding.more.setOnClickListener(view -> {
             clickListener.onParentClicked(item.getComment(), binding.getRoot(), item.hasChildren());

@@ -3,6 +3,7 @@ package ir.Alnevio.mvvm.view.viewholder;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.CommentItem;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.BinderViewHolderParent;
 import ir.Alnevio.mvvm.viewmodel.CommentModelViewModel;
@@ -19,7 +20,6 @@ public class CommentViewHolderTemp extends BinderViewHolderParent {
     @Override
     public void bindView(Context context, Object item, int position) {
         CommentModelViewModel tagViewModel = new CommentModelViewModel((CommentItem) item);
-        // 39: id of the layout's view model binding variable
-        binding.setVariable(39, tagViewModel);
+        binding.setVariable(BR.vm, tagViewModel);
     }
 }

@@ -3,6 +3,7 @@ package ir.Alnevio.mvvm.view.viewholder;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.Content;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.BinderViewHolderParent;
 import ir.Alnevio.mvvm.viewmodel.ContentViewModel;
@@ -22,8 +23,7 @@ public class ContentViewHolder extends BinderViewHolderParent {
         // Unlike the other holders here, this view model also receives the context.
         viewModel = new ContentViewModel((Content) item, context);
         this.selected = false;
-        // 39: id of the layout's view model binding variable
-        binding.setVariable(39, viewModel);
+        binding.setVariable(BR.vm, viewModel);
 
     }
 

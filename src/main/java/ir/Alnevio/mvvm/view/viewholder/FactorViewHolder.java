@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.databinding.FactorViewholderBinding;
 import ir.Alnevio.mvvm.model.Item;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.BinderViewHolderParent;
@@ -27,8 +28,7 @@ public class FactorViewHolder extends BinderViewHolderParent {
     @Override
     public void bindView(Context context, Object item, int position) {
         viewModel = new FactorItemViewModel((Item) item);
-        // 39: id of the layout's view model binding variable
-        binding.setVariable(39, viewModel);
+        binding.setVariable(BR.vm, viewModel);
         ((FactorViewholderBinding) binding).delete.setOnClickListener(view -> FactorViewHolder.this.clickListener.onItemClick(binding.getRoot(), position));
     }
 

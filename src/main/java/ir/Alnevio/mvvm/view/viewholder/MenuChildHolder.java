@@ -7,6 +7,7 @@ import android.view.View;
 
 import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.adapter.MenuAdapter.MenuClickListener;
 
 public class MenuChildHolder extends ChildViewHolder {
@@ -25,7 +26,7 @@ public class MenuChildHolder extends ChildViewHolder {
      * from its latest bind, with the root view as the clicked view.
      */
     public void bind(@NonNull final MenuItem item) {
-        binding.setVariable(21, item);
+        binding.setVariable(BR.menu, item);
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

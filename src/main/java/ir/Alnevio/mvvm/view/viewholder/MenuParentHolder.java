@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.bignerdranch.expandablerecyclerview.ViewHolder.ParentViewHolder;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.Menu;
 import ir.Alnevio.mvvm.view.adapter.MenuAdapter.MenuClickListener;
 
@@ -21,7 +22,7 @@ public class MenuParentHolder extends ParentViewHolder {
     }
 
     public void bind(@NonNull final Menu menu) {
-        binding.setVariable(21, menu);
+        binding.setVariable(BR.menu, menu);
         binding.getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

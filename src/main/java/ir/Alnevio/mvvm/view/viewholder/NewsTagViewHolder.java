@@ -3,6 +3,7 @@ package ir.Alnevio.mvvm.view.viewholder;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.Tags;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.BinderViewHolderParent;
 import ir.Alnevio.mvvm.viewmodel.TagViewModel;
@@ -19,6 +20,6 @@ public class NewsTagViewHolder extends BinderViewHolderParent {
         // This matches TagViewHolder except for the second argument, 1 here and 2 there. A new
         // view model is built on every bind.
         TagViewModel tagViewModel=new TagViewModel(tag,1);
-        binding.setVariable(39,tagViewModel);
+        binding.setVariable(BR.vm,tagViewModel);
     }
 }

@@ -3,6 +3,7 @@ package ir.Alnevio.mvvm.view.viewholder;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.BinderViewHolderParent;
 import ir.Alnevio.mvvm.viewmodel.PackageViewModel;
 
@@ -17,6 +18,6 @@ public class PackageViewHolder extends BinderViewHolderParent {
         // built on every bind.
         ir.Alnevio.mvvm.model.Package pkg= (ir.Alnevio.mvvm.model.Package) item;
         PackageViewModel packageViewModel=new PackageViewModel(pkg);
-        binding.setVariable(39,packageViewModel);
+        binding.setVariable(BR.vm,packageViewModel);
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.view.adapter.CommentAdapter.CommentClickListener;
 import ir.Alnevio.mvvm.viewmodel.CommentModelViewModel;
 
@@ -20,7 +21,7 @@ public class ReplyViewHolder extends ChildViewHolder {
         }
 
         public void bind(@NonNull final CommentModelViewModel model, int position) {
-            binding.setVariable(39, model);
+            binding.setVariable(BR.vm, model);
             // Each bind replaces the click listener, so a click reports the comment from the model
             // of the latest bind, together with the root view.
             binding.getRoot().setOnClickListener(new View.OnClickListener() {

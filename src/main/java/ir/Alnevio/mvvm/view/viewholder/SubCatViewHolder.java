@@ -6,6 +6,7 @@ import android.support.annotation.NonNull;
 
 import com.bignerdranch.expandablerecyclerview.ViewHolder.ChildViewHolder;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.Category;
 import ir.Alnevio.mvvm.view.adapter.CategoryAdapter.CategoryClickListener;
 import ir.Alnevio.mvvm.viewmodel.CategoryViewModel;
@@ -30,6 +31,6 @@ public class SubCatViewHolder extends ChildViewHolder {
     public void bind(Context ctx,@NonNull final Object obj, int pos) {
         Category category= (Category) obj;
         CategoryViewModel model=new CategoryViewModel(category);
-        binding.setVariable(39,model);
+        binding.setVariable(BR.vm,model);
     }
 }

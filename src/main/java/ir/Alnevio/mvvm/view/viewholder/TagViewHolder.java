@@ -3,6 +3,7 @@ package ir.Alnevio.mvvm.view.viewholder;
 import android.content.Context;
 import android.databinding.ViewDataBinding;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.Tags;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.BinderViewHolderParent;
 import ir.Alnevio.mvvm.viewmodel.TagViewModel;
@@ -19,6 +20,6 @@ public class TagViewHolder extends BinderViewHolderParent {
         // This matches NewsTagViewHolder except for the second argument, 2 here and 1 there. A new
         // view model is built on every bind.
         TagViewModel tagViewModel=new TagViewModel(tag,2);
-        binding.setVariable(39,tagViewModel);
+        binding.setVariable(BR.vm,tagViewModel);
     }
 }

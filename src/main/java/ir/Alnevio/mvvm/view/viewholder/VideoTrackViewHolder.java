@@ -4,6 +4,7 @@ import android.content.Context;
 import android.databinding.ViewDataBinding;
 import android.view.View;
 
+import ir.Alnevio.BR;
 import ir.Alnevio.mvvm.model.Attachment;
 import ir.Alnevio.mvvm.view.adapter.mybindingadapter.BinderViewHolderParent;
 import ir.Alnevio.mvvm.viewmodel.AttachmentViewModel;
@@ -23,7 +24,7 @@ public class VideoTrackViewHolder extends BinderViewHolderParent {
         pos=position;
         Attachment attachment = (Attachment) item;
         AttachmentViewModel attachmentViewModel = new AttachmentViewModel(attachment);
-        binding.setVariable(39, attachmentViewModel);
+        binding.setVariable(BR.vm, attachmentViewModel);
         // Only the clickWrapper view reacts to taps, not the whole row. clickListener comes from
         // BinderViewHolderParent.
         binding.getRoot().findViewById(R.id.clickWrapper).setOnClickListener(new View.OnClickListener() {
