@@ -52,21 +52,21 @@ public class AcademyListActivity extends BaseActivity<ActivityAcademyListBinding
         super.onCreate(savedInstance);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_academy_list);
         adapter = new MyBindingAdapter(this, items, ContentViewHolder.class, new int[]{R.layout.academy_item_video});
-        ((ActivityAcademyListBinding) binding).toolbar.setAcademyTitle("لیست ویدیوها");
-        ((ActivityAcademyListBinding) binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        binding.toolbar.setAcademyTitle("لیست ویدیوها");
+        binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 onBackPressed();
             }
         });
-        ((ActivityAcademyListBinding) binding).toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_arrow_back));
+        binding.toolbar.setNavigationIcon(ContextCompat.getDrawable(this, R.drawable.ic_arrow_back));
         ScaleInAnimationAdapter animationAdapter = new ScaleInAnimationAdapter(adapter);
         // Every bound item animates, not only on its first appearance, so pages loaded later also
         // scale in.
         animationAdapter.setFirstOnly(false);
         layoutManager = new LinearLayoutManager(this);
-        ((ActivityAcademyListBinding) binding).recyclerView.setLayoutManager(layoutManager);
-        ((ActivityAcademyListBinding) binding).recyclerView.setAdapter(animationAdapter);
+        binding.recyclerView.setLayoutManager(layoutManager);
+        binding.recyclerView.setAdapter(animationAdapter);
         // A missing extra defaults to 100. Any value other than 100 or 300 leaves vm null.
         switch (getIntent().getIntExtra("tagId", 100)) {
             case 100:
@@ -77,7 +77,7 @@ public class AcademyListActivity extends BaseActivity<ActivityAcademyListBinding
                 break;
 
         }
-        ((ActivityAcademyListBinding) binding).recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -106,7 +106,7 @@ public class AcademyListActivity extends BaseActivity<ActivityAcademyListBinding
                 }
             }
         });
-        ((ActivityAcademyListBinding) binding).str.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.str.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 vm.refresh();
@@ -120,8 +120,8 @@ public class AcademyListActivity extends BaseActivity<ActivityAcademyListBinding
         // After a pull-to-refresh the list starts empty, so the whole data set is reported
         // changed. Otherwise only the appended range is reported; 20 items plus 10 new gives
         // notifyItemRangeInserted(20, 10).
-        if (((ActivityAcademyListBinding) binding).str.isRefreshing()) {
-            ((ActivityAcademyListBinding) binding).str.setRefreshing(false);
+        if (binding.str.isRefreshing()) {
+            binding.str.setRefreshing(false);
             // The refresh result replaces the list, emptied only now that it has arrived.
             items.clear();
             items.addAll(list);
@@ -131,7 +131,7 @@ public class AcademyListActivity extends BaseActivity<ActivityAcademyListBinding
             items.addAll(list);
             adapter.notifyItemRangeInserted(size, items.size() - size);
         }
-        ((ActivityAcademyListBinding) binding).recyclerView.post(new Runnable() {
+        binding.recyclerView.post(new Runnable() {
             @Override
             public void run() {
                 // Runs after layout. This is true only when this page is the whole list, as on the
@@ -148,10 +148,10 @@ public class AcademyListActivity extends BaseActivity<ActivityAcademyListBinding
      * it later.
      */
     final void animateShowFirstItem(int index) {
-        if (((ActivityAcademyListBinding) binding).recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
-            View itemView = ((ActivityAcademyListBinding) binding).recyclerView.getLayoutManager().getChildAt(index);
+        if (binding.recyclerView.getLayoutManager() instanceof LinearLayoutManager) {
+            View itemView = binding.recyclerView.getLayoutManager().getChildAt(index);
             if (itemView != null) {
-                selectedHolder = ((ActivityAcademyListBinding) binding).recyclerView.getChildViewHolder(itemView);
+                selectedHolder = binding.recyclerView.getChildViewHolder(itemView);
                 if (selectedHolder instanceof ContentViewHolder) {
                     ((ContentViewHolder) selectedHolder).setSelected(true);
                 }

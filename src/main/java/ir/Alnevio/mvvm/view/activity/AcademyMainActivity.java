@@ -55,34 +55,34 @@ public class AcademyMainActivity extends BaseActivity<ActivityMainAcademyBinding
     }
 
     private void init() {
-        ((ActivityMainAcademyBinding) binding).toolbar.setDrawable(R.drawable.academy_logotype, Gravity.CENTER, 90, 50);
-        ((ActivityMainAcademyBinding) binding).toolbar.inflateMenu(R.menu.search);
+        binding.toolbar.setDrawable(R.drawable.academy_logotype, Gravity.CENTER, 90, 50);
+        binding.toolbar.inflateMenu(R.menu.search);
         // The pager keeps up to four pages alive on each side of the current one, so switching
         // tabs does not recreate them.
         adapter = new AcademyPagerAdapter(this, getSupportFragmentManager());
-        ((ActivityMainAcademyBinding) binding).viewPager.setAdapter(adapter);
-        ((ActivityMainAcademyBinding) binding).viewPager.setOffscreenPageLimit(4);
-        if (((ActivityMainAcademyBinding) binding).toolbar != null) {
-            ((ActivityMainAcademyBinding) binding).toolbar.setOnMenuItemClickListener(this);
+        binding.viewPager.setAdapter(adapter);
+        binding.viewPager.setOffscreenPageLimit(4);
+        if (binding.toolbar != null) {
+            binding.toolbar.setOnMenuItemClickListener(this);
         }
-        ((ActivityMainAcademyBinding) binding).search.setOnQueryTextListener(this);
-        ((ActivityMainAcademyBinding) binding).search.setTypeFace(AndroidUtils.getTypeFace(this));
+        binding.search.setOnQueryTextListener(this);
+        binding.search.setTypeFace(AndroidUtils.getTypeFace(this));
 
         //tabbar
-        tabProfile = ((ActivityMainAcademyBinding) binding).tabLayout.findViewById(R.id.tab_profile);
+        tabProfile = binding.tabLayout.findViewById(R.id.tab_profile);
         // tab_switch has no pager page; clicking it finishes this activity.
-        tabAcademy = ((ActivityMainAcademyBinding) binding).tabLayout.findViewById(R.id.tab_switch);
-        tabCategories = ((ActivityMainAcademyBinding) binding).tabLayout.findViewById(R.id.tab_categories);
+        tabAcademy = binding.tabLayout.findViewById(R.id.tab_switch);
+        tabCategories = binding.tabLayout.findViewById(R.id.tab_categories);
         // The tab_news view is held as tabPurchased and maps to page 1.
-        tabPurchased = ((ActivityMainAcademyBinding) binding).tabLayout.findViewById(R.id.tab_news);
-        tabVideos = ((ActivityMainAcademyBinding) binding).tabLayout.findViewById(R.id.tab_videos);
+        tabPurchased = binding.tabLayout.findViewById(R.id.tab_news);
+        tabVideos = binding.tabLayout.findViewById(R.id.tab_videos);
 
         tabProfile.setOnClickListener(this);
         tabAcademy.setOnClickListener(this);
         tabCategories.setOnClickListener(this);
         tabPurchased.setOnClickListener(this);
         tabVideos.setOnClickListener(this);
-        ((ActivityMainAcademyBinding) binding).viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+        binding.viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
@@ -119,14 +119,14 @@ public class AcademyMainActivity extends BaseActivity<ActivityMainAcademyBinding
         });
         // The activity starts on page 3, the videos tab.
         tabVideos.setSelected(true);
-        ((ActivityMainAcademyBinding) binding).viewPager.setCurrentItem(3);
+        binding.viewPager.setCurrentItem(3);
     }
 
     @Override
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_search:
-                ((ActivityMainAcademyBinding) binding).search.openSearch();
+                binding.search.openSearch();
                 break;
         }
         // Returns false in every case, including after opening search.
@@ -146,22 +146,22 @@ public class AcademyMainActivity extends BaseActivity<ActivityMainAcademyBinding
                 // Click handlers select their tab directly, and onPageSelected then clears the
                 // others when the page actually changes.
                 tabProfile.setSelected(true);
-                ((ActivityMainAcademyBinding) binding).viewPager.setCurrentItem(0);
+                binding.viewPager.setCurrentItem(0);
                 break;
             case R.id.tab_switch:
                 supportFinishAfterTransition();
                 break;
             case R.id.tab_categories:
                 tabCategories.setSelected(true);
-                ((ActivityMainAcademyBinding) binding).viewPager.setCurrentItem(2);
+                binding.viewPager.setCurrentItem(2);
                 break;
             case R.id.tab_news:
                 tabPurchased.setSelected(true);
-                ((ActivityMainAcademyBinding) binding).viewPager.setCurrentItem(1);
+                binding.viewPager.setCurrentItem(1);
                 break;
             case R.id.tab_videos:
                 tabVideos.setSelected(true);
-                ((ActivityMainAcademyBinding) binding).viewPager.setCurrentItem(3);
+                binding.viewPager.setCurrentItem(3);
                 break;
         }
     }

@@ -56,7 +56,7 @@ public class AcademySingleVideoActivity extends BaseActivity<ActivitySingleMusic
             getWindow().getDecorView().setSystemUiVisibility(fsFlags);
         }
         binding = DataBindingUtil.setContentView(this, R.layout.activity_single_music);
-        ((ActivitySingleMusicBinding) binding).singleCloseImage.setOnClickListener(new View.OnClickListener() {
+        binding.singleCloseImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();
@@ -149,19 +149,19 @@ public class AcademySingleVideoActivity extends BaseActivity<ActivitySingleMusic
     @Override
     public void onContent(AcademyContent content) {
         this.content = content;
-        if (((ActivitySingleMusicBinding) binding).toolbar != null) {
+        if (binding.toolbar != null) {
             // With no navigation icon, the title falls back to a default when content is null and
             // a back listener is attached.
-            if (((ActivitySingleMusicBinding) binding).toolbar.getNavigationIcon() == null) {
-                ((ActivitySingleMusicBinding) binding).toolbar.setTitle(content == null ? "ویدئو" : content.getTitle());
-                ((ActivitySingleMusicBinding) binding).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            if (binding.toolbar.getNavigationIcon() == null) {
+                binding.toolbar.setTitle(content == null ? "ویدئو" : content.getTitle());
+                binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         onBackPressed();
                     }
                 });
             } else {
-                ((ActivitySingleMusicBinding) binding).toolbar.setTitle(content.getTitle());
+                binding.toolbar.setTitle(content.getTitle());
             }
         }
         if (detail != null) {
@@ -197,16 +197,16 @@ public class AcademySingleVideoActivity extends BaseActivity<ActivitySingleMusic
         // toolbar.
         if (newConfig.orientation == Configuration.ORIENTATION_PORTRAIT) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-            if (((ActivitySingleMusicBinding) binding).toolbar != null)
-                ((ActivitySingleMusicBinding) binding).toolbar.setVisibility(View.VISIBLE);
+            if (binding.toolbar != null)
+                binding.toolbar.setVisibility(View.VISIBLE);
         } else {
             // Below API 16 the window fullscreen flag is used instead of system UI flags.
             if (Build.VERSION.SDK_INT < 16)
                 getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
             else
                 getWindow().getDecorView().setSystemUiVisibility(fsFlags);
-            if (((ActivitySingleMusicBinding) binding).toolbar != null)
-                ((ActivitySingleMusicBinding) binding).toolbar.setVisibility(View.GONE);
+            if (binding.toolbar != null)
+                binding.toolbar.setVisibility(View.GONE);
         }
     }
 

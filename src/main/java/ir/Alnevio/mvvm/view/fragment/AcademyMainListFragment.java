@@ -50,7 +50,7 @@ public class AcademyMainListFragment extends BaseFragment<FragmentAcademyMainlis
         // The placeholder stays until the first onTopCharts call hides it.
         binding.recyclerView.showShimmerAdapter();
 
-        ((FragmentAcademyMainlistBinding) binding).str.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.str.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 vm.refresh();
@@ -63,9 +63,9 @@ public class AcademyMainListFragment extends BaseFragment<FragmentAcademyMainlis
     public void onTopCharts(ArrayList<AcademyTopChart> academyTopCharts) {
         // The first load also lands here without a refresh gesture, so the spinner is stopped only
         // when it is showing.
-        if(((FragmentAcademyMainlistBinding) binding).str.isRefreshing()) {
+        if(binding.str.isRefreshing()) {
 
-            ((FragmentAcademyMainlistBinding) binding).str.setRefreshing(false);
+            binding.str.setRefreshing(false);
         }
 
         // Clearing then adding replaces old entries. The adapter gets the fragment's own list, not

@@ -31,7 +31,7 @@ public class DownloadViewHolder extends BinderViewHolderParent implements View.O
             file = (FilesBean) item;
             progressBinding.title.setText(file.getAttachmentTitle());
             // Glide crops the thumbnail to fill contentImage.
-            Glide.with(context).load(file.getThumbnail()).centerCrop().into(((DownloadProgressNewBinding) binding).contentImage);
+            Glide.with(context).load(file.getThumbnail()).centerCrop().into(progressBinding.contentImage);
             file.getStatus();
 
             progressBinding.container2.setOnClickListener(this);
