@@ -51,6 +51,8 @@ public class AndroidUtils {
     private static final String PREFS_VERSION = "version";
     public static final String PREFS_USER_SKIPPED = "user_skipped";
     public static final String BANNER = "SURVEY_BANNER";
+    /** An e-mail address as every account check reads it. */
+    public static final String EMAIL_PATTERN = "[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+";
 
     /**
      * Cached on the first isTablet() call; null means the resource has not been read yet.

@@ -65,7 +65,7 @@ public class NewLoginViewModel{
             CustomerInfoFactory factory = new CustomerInfoFactory(context,phnumber,null);
             factory.setProgressHandler(new ViewProgressHandler(binding.progress));
             factory.sendRequest(new PhoneLookupCallback(this, phnumber, password));
-        } else if(username.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+") && username.length() > 0) {
+        } else if(username.matches(AndroidUtils.EMAIL_PATTERN) && username.length() > 0) {
             CustomerInfoFactory factory = new CustomerInfoFactory(context,null, username);
             factory.setProgressHandler(new ViewProgressHandler(binding.progress));
             factory.sendRequest(new EmailLookupCallback(this, username, password));

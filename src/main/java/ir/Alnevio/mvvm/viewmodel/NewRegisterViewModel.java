@@ -16,6 +16,7 @@ import ir.Alnevio.mvvm.model.remote.factories.UnifiedRegisterCustomerFactory;
 import ir.Alnevio.mvvm.model.remote.progresshandler.ViewProgressHandler;
 import ir.Alnevio.mvvm.view.activity.MainActivity;
 import ir.Alnevio.mvvm.view.activity.NewVerifyActivity;
+import ir.Alnevio.util.AndroidUtils;
 import ir.Alnevio.util.PrefsUtil;
 import ir.Alnevio.util.Snack;
 
@@ -59,7 +60,7 @@ public class NewRegisterViewModel {
             factory.sendRequest(new PhoneLookupCallback(this, finalPhone, password));
 
 
-        } else if (username.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+") && username.length() > 0) {
+        } else if (username.matches(AndroidUtils.EMAIL_PATTERN) && username.length() > 0) {
             // Email
             CustomerInfoFactory factory = new CustomerInfoFactory(context, null, username);
             factory.setProgressHandler(new ViewProgressHandler(binding.progress));
@@ -262,7 +263,7 @@ public class NewRegisterViewModel {
             switch (apiResponse.getStatus()) {
                 case 1: {
                     final Intent intent = new Intent(viewModel.context, NewVerifyActivity.class);
-                    if (this.finalPhone.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+") && this.finalPhone.length() > 0) {
+                    if (this.finalPhone.matches(AndroidUtils.EMAIL_PATTERN) && this.finalPhone.length() > 0) {
                         intent.putExtra("email", this.finalPhone);
                     } else {
                         intent.putExtra("phone", this.finalPhone);

@@ -131,7 +131,7 @@ public class SettingsViewModel extends BaseObservable {
 
         String email = null;
         if (!emailInput.getText().toString().equals("")) {
-            if (!emailInput.getText().toString().matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
+            if (!emailInput.getText().toString().matches(AndroidUtils.EMAIL_PATTERN)) {
                 Toast.makeText(context, "ایمیل درست نیست", Toast.LENGTH_SHORT).show();
                 return;
             } else {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import ir.Alnevio.mvvm.model.remote.apiservices.ApiResponse;
 import ir.Alnevio.mvvm.model.remote.apiservices.abstractfactories.ProgressRequestFactory;
+import ir.Alnevio.util.AndroidUtils;
 
 import java.util.concurrent.TimeUnit;
 
@@ -45,7 +46,7 @@ public class CustomerInfoFactory extends ProgressRequestFactory {
                     .defaultCacheClient()
                     .setHttpClient(builder.build())
                     .build();
-        } else if (email != null && email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+")) {
+        } else if (email != null && email.matches(AndroidUtils.EMAIL_PATTERN)) {
             return request
                     .addUrlPart("CheckCustomerStatus")
                     .noMoreUrl()

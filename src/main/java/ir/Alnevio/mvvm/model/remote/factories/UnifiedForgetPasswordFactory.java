@@ -4,6 +4,7 @@ import android.content.Context;
 
 import ir.Alnevio.mvvm.model.remote.apiservices.ApiResponse;
 import ir.Alnevio.mvvm.model.remote.apiservices.abstractfactories.ProgressRequestFactory;
+import ir.Alnevio.util.AndroidUtils;
 
 import retrofit2.Call;
 
@@ -14,7 +15,7 @@ public class UnifiedForgetPasswordFactory extends ProgressRequestFactory {
 
     public UnifiedForgetPasswordFactory(Context context, String user) {
         super(context);
-            if (user.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+") && user.length() > 0)
+            if (user.matches(AndroidUtils.EMAIL_PATTERN) && user.length() > 0)
             this.email = user;
         else  this.phone = user;
     }

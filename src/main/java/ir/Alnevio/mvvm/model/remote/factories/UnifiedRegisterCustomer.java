@@ -4,6 +4,7 @@ import android.content.Context;
 
 import ir.Alnevio.mvvm.model.remote.apiservices.ApiResponse;
 import ir.Alnevio.mvvm.model.remote.apiservices.abstractfactories.RequestFactory;
+import ir.Alnevio.util.AndroidUtils;
 
 import retrofit2.Call;
 
@@ -40,7 +41,7 @@ public class UnifiedRegisterCustomer extends RequestFactory {
                     .build();
 
         else if (email != null)
-            if (email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+"))
+            if (email.matches(AndroidUtils.EMAIL_PATTERN))
 
                 return request.addUrlPart("UnifiedRegisterCustomer")
                         .noMoreUrl()

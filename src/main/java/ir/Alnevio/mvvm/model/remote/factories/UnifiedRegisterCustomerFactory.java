@@ -4,6 +4,7 @@ import android.content.Context;
 
 import ir.Alnevio.mvvm.model.remote.apiservices.ApiResponse;
 import ir.Alnevio.mvvm.model.remote.apiservices.abstractfactories.ProgressRequestFactory;
+import ir.Alnevio.util.AndroidUtils;
 
 import retrofit2.Call;
 
@@ -19,7 +20,7 @@ public class UnifiedRegisterCustomerFactory extends ProgressRequestFactory {
 
         this.password = password;
 
-        if (phone_OR_email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+") && phone_OR_email.length() > 0)
+        if (phone_OR_email.matches(AndroidUtils.EMAIL_PATTERN) && phone_OR_email.length() > 0)
             email = phone_OR_email;
         else phone = phone_OR_email;
     }

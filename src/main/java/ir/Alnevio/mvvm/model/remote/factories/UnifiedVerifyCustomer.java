@@ -5,6 +5,7 @@ import android.content.Context;
 import ir.Alnevio.mvvm.model.remote.apiservices.ApiResponse;
 import ir.Alnevio.mvvm.model.remote.apiservices.abstractfactories.ProgressRequestFactory;
 import ir.Alnevio.mvvm.model.remote.apiservices.interfaces.Builder;
+import ir.Alnevio.util.AndroidUtils;
 
 import retrofit2.Call;
 
@@ -31,7 +32,7 @@ public class UnifiedVerifyCustomer extends ProgressRequestFactory {
                     .defaultHttpClient();
         // A caller must pass a phone or a matching email. Otherwise builder stays null and
         // makeRequest cannot build.
-        if (email != null && email.matches("[a-zA-Z0-9._-]+@[a-zA-Z0-9-]+(\\.[a-zA-Z0-9-]+)+"))
+        if (email != null && email.matches(AndroidUtils.EMAIL_PATTERN))
             builder = request.addUrlPart("UnifiedVerifyCustomer")
                     .noMoreUrl()
                     .noMoreHeader()
