@@ -1,6 +1,7 @@
 package ir.Alnevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -197,6 +198,7 @@ public class AcademyJobsTest {
         AppDriver.waitFor(() -> states.contains(PlayerState.PLAY));
         AppDriver.waitFor(() -> seen(201).equals(Arrays.asList("Welcome", "Course talk")));
 
+        states.clear();
         detail.findViewById(R.id.downloadButton).performClick();
         List<FilesBean> rows = AppDriver.fileRows();
         assertEquals(4, rows.size()); // one row per part, each at its first quality
@@ -204,6 +206,7 @@ public class AcademyJobsTest {
         assertEquals(3, rows.get(0).getStatus());
         // The player's own download button: the part playing, at the quality picked.
         assertEquals("http://127.0.0.1:8089/media/201/4/2.mp3", downloadFromThePlayer(course, AcademyVideoPlayerFragment.class, "720p"));
+        assertFalse(states.contains(PlayerState.STOP)); // downloads do not stop what plays
     }
 
     @Test
@@ -224,6 +227,7 @@ public class AcademyJobsTest {
         AppDriver.waitFor(() -> states.contains(PlayerState.PLAY));
         assertEquals("http://127.0.0.1:8089/media/205/2/3.mp3", player.getCurrentItem().getUri().toString());
         assertEquals("http://127.0.0.1:8089/media/205/2/3.mp3", downloadFromThePlayer(course, AcademyAudioPlayerFragment.class, "64 kbps"));
+        AppDriver.assertLeftBy(course, player, fragment(course, AcademyAudioPlayerFragment.class));
     }
 
     @Test
@@ -284,6 +288,12 @@ public class AcademyJobsTest {
         }
         RecyclerView favourites = list(fragment(academy, FavoriteFragment.class).getView());
         AppDriver.waitFor(() -> favourites.getAdapter().getItemCount() == 1);
+        // A removal confirmed just before leaving the screen is still made, and its answer is let go.
+        longPress(favourites, 0);
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        AppDriver.leave(academy);
+        AppDriver.waitFor(() -> server("GetCustomerFavorites", "{\"request\":{\"ZoneId\":3}}").optJSONArray("GetCustomerFavorites").length() == 0);
+        AppDriver.idle();
     }
 
     @Test
@@ -342,7 +352,10 @@ public class AcademyJobsTest {
         AppDriver.choose(quality);
         List<FilesBean> rows = AppDriver.fileRows();
         DownloadManager downloads = (DownloadManager) course.getSystemService(Activity.DOWNLOAD_SERVICE);
-        return shadowOf(shadowOf(downloads).getRequest(rows.get(rows.size() - 1).getDownloadId())).getUri().toString();
+        FilesBean row = rows.get(rows.size() - 1);
+        // the row opens the file where the download is saved
+        assertEquals(row.getLocalPath(), shadowOf(shadowOf(downloads).getRequest(row.getDownloadId())).getDestination().getPath());
+        return shadowOf(shadowOf(downloads).getRequest(row.getDownloadId())).getUri().toString();
     }
 
     /** The parts of the course the server counts as seen by this user (what each play reports). */

@@ -22,13 +22,17 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import localserver.BackendServer;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
+import com.melnonex.exoplayerhelper.player.Player;
 import com.melnonex.exoplayerhelper.player.PlayerImpl;
 import com.melnonex.exoplayerhelper.player.VideoPlayerImpl;
 
@@ -42,6 +46,8 @@ import ir.ucan.R;
 
 /** Drives the app as a user does: from the launcher, through the screens it opens, against the local server. */
 public final class AppDriver {
+    private static final Map<Activity, ActivityController<? extends Activity>> CONTROLLERS = new HashMap<>();
+
     private AppDriver() {
     }
 
@@ -57,6 +63,7 @@ public final class AppDriver {
         forget(PlayerImpl.class, "instance");
         forget(VideoPlayerImpl.class, "instance");
         forget(Downloader.class, "instance");
+        CONTROLLERS.clear();
         // A snackbar of an earlier test (its timeout went with that test's looper) would hold back every later one.
         forget(Snackbar.class.getPackage().getName() + ".SnackbarManager", "sSnackbarManager");
         RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefsKeyTechBook", 0).edit().clear().commit();
@@ -96,12 +103,29 @@ public final class AppDriver {
     public static Activity open(Intent intent) {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            Activity a = Robolectric.buildActivity(cls, intent).setup().get();
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            Activity a = controller.get();
+            CONTROLLERS.put(a, controller);
             idle();
             return a;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Backs out of the screen and lets Android destroy it, as it does once the screen is gone. */
+    public static void leave(Activity activity) {
+        activity.onBackPressed();
+        CONTROLLERS.remove(activity).pause().stop().destroy();
+    }
+
+    /** Leaves the screen; the shared player no longer calls {@code observer}, which went with it. */
+    public static void assertLeftBy(Activity screen, Player player, Object observer) throws Exception {
+        Field observers = PlayerImpl.class.getDeclaredField("observers");
+        observers.setAccessible(true);
+        if (!((List<?>) observers.get(player)).contains(observer)) throw new AssertionError("not observing: " + observer);
+        leave(screen);
+        if (((List<?>) observers.get(player)).contains(observer)) throw new AssertionError("still observed: " + observer);
     }
 
     public static void idle() {

@@ -1,6 +1,7 @@
 package ir.Alnevio;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -290,6 +291,7 @@ public class MediaJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         service.onStartCommand(nextStartedService(MediaSessionService.class.getName()), 0, 2);
         assertEquals(PlayerState.PAUSE, player.getCurrentPlayerState());
+        AppDriver.assertLeftBy(screen, player, ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.playerWrapper));
     }
 
     /** J15: a card's preview button opens the preview screen, which plays the free video. */
@@ -325,6 +327,15 @@ public class MediaJobsTest {
 
         finish(id, DownloadManager.STATUS_SUCCESSFUL);
         assertEquals(FilesBean.DOWNLOADED, AppDriver.fileRows().get(0).getStatus());
+
+        // Another part of the same video is saved beside the first, each where its row says.
+        tapText(screen.findViewById(R.id.tracksRecycler), "Publishing");
+        playerView(screen, R.id.downloadButton).performClick();
+        AppDriver.choose("360p");
+        List<FilesBean> rows = AppDriver.fileRows();
+        assertNotEquals(rows.get(0).getLocalPath(), rows.get(1).getLocalPath());
+        for (FilesBean each : rows)
+            assertEquals(each.getLocalPath(), shadowOf(shadowOf((DownloadManager) app.getSystemService(Application.DOWNLOAD_SERVICE)).getRequest(each.getDownloadId())).getDestination().getPath());
     }
 
     /**

@@ -29,6 +29,7 @@ import com.melnonex.exoplayerhelper.player.enums.ShuffleState;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -281,7 +282,20 @@ public class PlayerImpl implements ExoPlayer.Listener, Player, AudioFocusListene
     @Override
     public void setShuffleState(ShuffleState shuffleState) {
         this.shuffleState = shuffleState;
+        shuffledPlaylist = shuffled(playlist);
         notifyPlayerObservers();
+    }
+
+    /**
+     * A copy of the list in random order, or null for a null list.
+     */
+    private static List<? extends PlayerItem> shuffled(List<? extends PlayerItem> list) {
+        if (list == null) {
+            return null;
+        }
+        List<PlayerItem> copy = new ArrayList<>(list);
+        Collections.shuffle(copy);
+        return copy;
     }
 
     @Override
@@ -305,8 +319,7 @@ public class PlayerImpl implements ExoPlayer.Listener, Player, AudioFocusListene
     public
     @Nullable
     List<? extends PlayerItem> getPlaylist() {
-        // Returns the list that matches the shuffle state. This class never assigns
-        // shuffledPlaylist, so it may be null.
+        // Returns the list that matches the shuffle state.
         switch (shuffleState) {
             case SHUFFLE:
                 return shuffledPlaylist;
@@ -321,6 +334,7 @@ public class PlayerImpl implements ExoPlayer.Listener, Player, AudioFocusListene
         // Setting a non-empty list immediately streams its first item. A null or empty list is
         // stored, and nothing else happens.
         this.playlist = playlist;
+        shuffledPlaylist = shuffled(playlist);
         if (playlist != null && playlist.size() > 0) {
             newMusic(playlist.get(0));
             notifyPlayerObservers();
@@ -560,8 +574,7 @@ public class PlayerImpl implements ExoPlayer.Listener, Player, AudioFocusListene
 
         switch (shuffleState) {
             case SHUFFLE:
-                // The bounds come from playlist, so shuffledPlaylist must be set and be at least
-                // as long as playlist.
+                // The bounds come from playlist; shuffledPlaylist is a copy of it in another order.
                 newMusic(shuffledPlaylist.get(currentIndex));
                 break;
             case NO_SHUFFLE:

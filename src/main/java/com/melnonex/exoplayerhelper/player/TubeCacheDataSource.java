@@ -97,9 +97,12 @@ public class TubeCacheDataSource implements HttpDataSource {
                 cachedChunks.put((int) startPosition, (int) endPos);
             }
             dataSpec = new DataSpec(dataSpec.uri, dataSpec.postBody, endPos, endPos, dataSpec.length, dataSpec.key, dataSpec.flags);
-            okHttp1.open(dataSpec);
-            // contentLength is set only by an open at position 0, so the remainder is based on
-            // that earlier length.
+            long remaining = okHttp1.open(dataSpec);
+            // Before any open at position 0 the length is not known yet; it is then the start of
+            // this open plus what the network has left from there.
+            if (contentLength == 0) {
+                contentLength = endPos + remaining;
+            }
             return contentLength - playerPos;
         } else {
             startPosition = 0;

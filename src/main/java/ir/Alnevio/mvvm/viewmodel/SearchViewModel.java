@@ -66,6 +66,8 @@ public class SearchViewModel extends ListViewModel {
                     } else {
                         viewModel.setCanLoadMore(false);
                     }
+                } else {
+                    dialog.dismiss();
                 }
             } else {
                 dialog.dismiss();

@@ -202,6 +202,8 @@ public class VideoPreviewActivity extends AppCompatActivity
         binding.musicSeekBar.setProgress(0);
         binding.musicSeekBar.setSecondaryProgress(0);
         binding.paused.setVisibility(View.GONE);
+        player.removeObserver((PlayerObserver) this);
+        player.removeObserver((VideoPlayerObserver) this);
     }
 
     @Override

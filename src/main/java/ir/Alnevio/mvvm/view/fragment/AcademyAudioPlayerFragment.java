@@ -195,6 +195,7 @@ public class AcademyAudioPlayerFragment extends AcademyPlayerFragment implements
         if (fileDao != null)
             fileDao.unregisterObserver(this);
         OpenHelperManager.releaseHelper();
+        player.removeObserver(this);
     }
 
     @Override
@@ -416,10 +417,11 @@ public class AcademyAudioPlayerFragment extends AcademyPlayerFragment implements
                             public boolean onMenuItemClick(MenuItem item) {
                                 itemId = item.getItemId();
                                 filesBean = new FilesBean();
-                                String path = getActivity().getExternalFilesDir("").getAbsolutePath();
-                                // The file name comes only from the group title, so attachments
-                                // that share a title map to the same path.
-                                filesBean.setLocalPath(path + '/' + currentAttachment.getGroupTitle() + ".mp4");
+                                // The downloader names the file after the course title, in a
+                                // folder of the group's position and the member's index.
+                                String folder = content.getAttachmentList().indexOf(currentAttachment) + "/" + memberIndex;
+                                String path = getActivity().getExternalFilesDir(folder).getAbsolutePath();
+                                filesBean.setLocalPath(path + '/' + content.getTitle() + ".mp4");
                                 filesBean.setContentId(currentAttachment.getMembers().get(memberIndex).getQualities().get(itemId).getId());
                                 filesBean.setPath(currentAttachment.getMembers().get(memberIndex).getQualities().get(itemId).getPath());
                                 filesBean.setContentType(currentAttachment.getMembers().get(memberIndex).getType());
@@ -428,7 +430,7 @@ public class AcademyAudioPlayerFragment extends AcademyPlayerFragment implements
                                 try {
                                     // The download id is stored on the record before it is saved,
                                     // which ties later table updates to this download.
-                                    long id = downloader.download("", content.getTitle(), filesBean.getPath(), AndroidUtils.getToken(getActivity()));
+                                    long id = downloader.download(folder, content.getTitle(), filesBean.getPath(), AndroidUtils.getToken(getActivity()));
                                     filesBean.setDownloadId(id);
                                     filesBean.setStatus(3);
                                     fileDao.createOrUpdate(filesBean);

@@ -189,6 +189,8 @@ public class AcademyVideoPlayerFragment extends AcademyPlayerFragment implements
         binding.musicSeekBar.setSecondaryProgress(0);
         binding.paused.setVisibility(View.GONE);
         player.stop();
+        player.removeObserver((PlayerObserver) this);
+        player.removeObserver((VideoPlayerObserver) this);
     }
 
     @Override
@@ -418,10 +420,11 @@ public class AcademyVideoPlayerFragment extends AcademyPlayerFragment implements
                                 itemId = menuItem.getItemId();
                                 filesBean = new FilesBean();
 
-                                // The file name comes from the group title, so attachments with
-                                // the same title map to the same path.
-                                String path = getActivity().getExternalFilesDir("").getAbsolutePath();
-                                filesBean.setLocalPath(path + "/" + selectedAttachment.getGroupTitle() + ".mp4");
+                                // The downloader names the file after the course title, in a
+                                // folder of the group's position and the member's index.
+                                String folder = content.getAttachmentList().indexOf(selectedAttachment) + "/" + index;
+                                String path = getActivity().getExternalFilesDir(folder).getAbsolutePath();
+                                filesBean.setLocalPath(path + "/" + content.getTitle() + ".mp4");
                                 // itemId is the position from the menu above, not a quality id.
                                 filesBean.setContentId(selectedAttachment.getMembers().get(index).getQualities().get(itemId).getId());
                                 filesBean.setPath(selectedAttachment.getMembers().get(index).getQualities().get(itemId).getPath());
@@ -429,7 +432,7 @@ public class AcademyVideoPlayerFragment extends AcademyPlayerFragment implements
                                 filesBean.setAttachmentTitle(selectedAttachment.getGroupTitle());
                                 filesBean.setAttachmentPosition(content.getAttachmentList().indexOf(selectedAttachment));
                                 try {
-                                    long downloadId = downloader.download("", content.getTitle(), filesBean.getPath(), AndroidUtils.getToken(getActivity()));
+                                    long downloadId = downloader.download(folder, content.getTitle(), filesBean.getPath(), AndroidUtils.getToken(getActivity()));
                                     filesBean.setDownloadId(downloadId);
                                     // Status 3 is stored with the download id right after the
                                     // download is queued, so the file row is written once, already
@@ -621,7 +624,6 @@ public class AcademyVideoPlayerFragment extends AcademyPlayerFragment implements
 
     @Override
     public void onChange() {
-        player.stop();
         setCurrentAttachment(index, memberIndex);
 
     }

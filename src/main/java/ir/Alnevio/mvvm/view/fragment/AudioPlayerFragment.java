@@ -182,7 +182,7 @@ public class AudioPlayerFragment extends PlayerFragment
         binding.musicSeekBar.setProgress(0);
         binding.musicSeekBar.setSecondaryProgress(0);
         binding.paused.setVisibility(View.GONE);
-
+        player.removeObserver(this);
     }
 
 
@@ -395,9 +395,10 @@ public class AudioPlayerFragment extends PlayerFragment
                             itemId = item.getItemId();
                             filesBean = selectedAttachment.getFiles().get(itemId);
                             if (filesBean != null) {
-                                String path = getActivity().getExternalFilesDir("").getAbsolutePath();
-                                // Every quality of this content gets the same file name, built
-                                // from the title.
+                                // The file is named after the content title, in a folder of its
+                                // attachment's position, so each attachment keeps its own file.
+                                String folder = String.valueOf(content.getAttachmentList().indexOf(selectedAttachment));
+                                String path = getActivity().getExternalFilesDir(folder).getAbsolutePath();
                                 filesBean.setLocalPath(path + "/" + content.getTitle() + ".mp4");
                                 filesBean.setContentId(content.getContentID());
                                 filesBean.setContentType(content.getType());
@@ -407,7 +408,7 @@ public class AudioPlayerFragment extends PlayerFragment
                                     // The download id and status 3 are stored on the row through
                                     // createOrUpdate, so the download is recorded against this
                                     // content and attachment position.
-                                    long downloadId = downloader.download("", content.getTitle(),
+                                    long downloadId = downloader.download(folder, content.getTitle(),
                                             filesBean.getPath(), AndroidUtils.getToken(getActivity()));
                                     filesBean.setDownloadId(downloadId);
                                     filesBean.setStatus(3);

@@ -71,6 +71,9 @@ public class FavoriteFragment extends Fragment implements FavoriteViewModel.Data
                                 new RemoveFromFavFactory(getActivity(), content.getContentID(), CustomerFavList.TYPE_CONTENT).makeRequest().enqueue(new Callback<ApiResponse>() {
                                     @Override
                                     public void onResponse(Call<ApiResponse> call, Response<ApiResponse> response) {
+                                        // The user may have left the screen before the answer came.
+                                        if (getActivity() == null)
+                                            return;
                                         if (!response.isSuccessful())
                                             Snack.show(binding.getRoot(), response.message());
                                         else if (response.body().isSuccessful()) {

@@ -216,6 +216,8 @@ public class VideoPlayerFragment extends PlayerFragment implements SurfaceHolder
 		binding.musicSeekBar.setSecondaryProgress(0);
 		binding.paused.setVisibility(View.GONE);
 		player.stop();
+		player.removeObserver((PlayerObserver) this);
+		player.removeObserver((VideoPlayerObserver) this);
 		if (fileDao != null)
 			fileDao.unregisterObserver(this);
 		OpenHelperManager.releaseHelper();
@@ -494,9 +496,10 @@ public class VideoPlayerFragment extends PlayerFragment implements SurfaceHolder
 							itemId = item.getItemId();
 							filesBean = selectedAttachment.getFiles().get(itemId);
 							if (filesBean != null) {
-								String absolutePath = getActivity().getExternalFilesDir("").getAbsolutePath();
-								// The local file name comes from the content title, so items with
-								// the same title share a path.
+								// The file is named after the content title, in a folder of its
+								// attachment's position, so each attachment keeps its own file.
+								String folder = String.valueOf(content.getAttachmentList().indexOf(selectedAttachment));
+								String absolutePath = getActivity().getExternalFilesDir(folder).getAbsolutePath();
 								filesBean.setLocalPath(absolutePath + "/" + content.getTitle() + ".mp4");
 								filesBean.setContentId(content.getContentID());
 								filesBean.setContentType(content.getType());
@@ -505,7 +508,7 @@ public class VideoPlayerFragment extends PlayerFragment implements SurfaceHolder
 								try {
 									// The id returned by the downloader is stored on the file row
 									// together with the status before it is persisted.
-									long id = downloader.download("", content.getTitle(), filesBean.getPath(), AndroidUtils.getToken(getActivity()));
+									long id = downloader.download(folder, content.getTitle(), filesBean.getPath(), AndroidUtils.getToken(getActivity()));
 									filesBean.setDownloadId(id);
 									filesBean.setStatus(3);
 									fileDao.createOrUpdate(filesBean);

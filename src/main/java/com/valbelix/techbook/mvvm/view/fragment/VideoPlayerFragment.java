@@ -227,6 +227,8 @@ public class VideoPlayerFragment extends Fragment implements SurfaceHolder.Callb
     binding.musicSeekBar.setProgress(0);
     binding.musicSeekBar.setSecondaryProgress(0);
     binding.paused.setVisibility(GONE);
+    player.removeObserver((PlayerObserver) this);
+    player.removeObserver((VideoPlayerObserver) this);
   }
 
   /**
@@ -437,9 +439,10 @@ public class VideoPlayerFragment extends Fragment implements SurfaceHolder.Callb
             filesBean = currentAttachment.getFiles().get(itemId);
 
             if (filesBean != null) {
-              // The local file is named after the content title, so attachments of the same
-              // content share one path.
-              String filePath = getActivity().getExternalFilesDir("").getAbsolutePath();
+              // The file is named after the content title, in a folder of its attachment's
+              // position, so each attachment keeps its own file.
+              String folder = String.valueOf(content.getAttachmentList().indexOf(currentAttachment));
+              String filePath = getActivity().getExternalFilesDir(folder).getAbsolutePath();
               filesBean.setLocalPath(filePath + "/" + content.getTitle() + ".mp4");
               filesBean.setContentId(content.getContentID());
               filesBean.setContentType(content.getType());
@@ -450,7 +453,7 @@ public class VideoPlayerFragment extends Fragment implements SurfaceHolder.Callb
             }
 
             try {
-              long dowId = downloader.download("", content.getTitle(), filesBean.getPath(),
+              long dowId = downloader.download(String.valueOf(filesBean.getAttachmentPosition()), content.getTitle(), filesBean.getPath(),
                   AndroidUtils.getToken(getActivity()));
               filesBean.setDownloadId(dowId);
               filesBean.setStatus(3);
