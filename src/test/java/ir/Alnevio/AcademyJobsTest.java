@@ -353,9 +353,10 @@ public class AcademyJobsTest {
         List<FilesBean> rows = AppDriver.fileRows();
         DownloadManager downloads = (DownloadManager) course.getSystemService(Activity.DOWNLOAD_SERVICE);
         FilesBean row = rows.get(rows.size() - 1);
+        DownloadManager.Request request = shadowOf(downloads).getRequest(row.getDownloadId());
         // the row opens the file where the download is saved
-        assertEquals(row.getLocalPath(), shadowOf(shadowOf(downloads).getRequest(row.getDownloadId())).getDestination().getPath());
-        return shadowOf(shadowOf(downloads).getRequest(row.getDownloadId())).getUri().toString();
+        assertEquals(row.getLocalPath(), shadowOf(request).getDestination().getPath());
+        return shadowOf(request).getUri().toString();
     }
 
     /** The parts of the course the server counts as seen by this user (what each play reports). */

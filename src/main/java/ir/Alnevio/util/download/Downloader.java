@@ -58,6 +58,14 @@ public class Downloader {
         return enqueue;
     }
 
+    /**
+     * The file that download(filesPath, title, ...) saves: title + ".mp4" under filesPath in the
+     * app's external files dir, the place that setDestinationInExternalFilesDir gives.
+     */
+    public String localPath(String filesPath, String title) {
+        return context.getExternalFilesDir(filesPath).getAbsolutePath() + "/" + title + ".mp4";
+    }
+
     public void cancelDownload(long downloadId) {
         // Removing a download also deletes any partly or fully downloaded file.
         downloadManager.remove(downloadId);

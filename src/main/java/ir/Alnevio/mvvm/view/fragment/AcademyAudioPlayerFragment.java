@@ -420,8 +420,7 @@ public class AcademyAudioPlayerFragment extends AcademyPlayerFragment implements
                                 // The downloader names the file after the course title, in a
                                 // folder of the group's position and the member's index.
                                 String folder = content.getAttachmentList().indexOf(currentAttachment) + "/" + memberIndex;
-                                String path = getActivity().getExternalFilesDir(folder).getAbsolutePath();
-                                filesBean.setLocalPath(path + '/' + content.getTitle() + ".mp4");
+                                filesBean.setLocalPath(downloader.localPath(folder, content.getTitle()));
                                 filesBean.setContentId(currentAttachment.getMembers().get(memberIndex).getQualities().get(itemId).getId());
                                 filesBean.setPath(currentAttachment.getMembers().get(memberIndex).getQualities().get(itemId).getPath());
                                 filesBean.setContentType(currentAttachment.getMembers().get(memberIndex).getType());

@@ -423,8 +423,7 @@ public class AcademyVideoPlayerFragment extends AcademyPlayerFragment implements
                                 // The downloader names the file after the course title, in a
                                 // folder of the group's position and the member's index.
                                 String folder = content.getAttachmentList().indexOf(selectedAttachment) + "/" + index;
-                                String path = getActivity().getExternalFilesDir(folder).getAbsolutePath();
-                                filesBean.setLocalPath(path + "/" + content.getTitle() + ".mp4");
+                                filesBean.setLocalPath(downloader.localPath(folder, content.getTitle()));
                                 // itemId is the position from the menu above, not a quality id.
                                 filesBean.setContentId(selectedAttachment.getMembers().get(index).getQualities().get(itemId).getId());
                                 filesBean.setPath(selectedAttachment.getMembers().get(index).getQualities().get(itemId).getPath());

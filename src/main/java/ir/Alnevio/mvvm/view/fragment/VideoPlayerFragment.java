@@ -499,8 +499,7 @@ public class VideoPlayerFragment extends PlayerFragment implements SurfaceHolder
 								// The file is named after the content title, in a folder of its
 								// attachment's position, so each attachment keeps its own file.
 								String folder = String.valueOf(content.getAttachmentList().indexOf(selectedAttachment));
-								String absolutePath = getActivity().getExternalFilesDir(folder).getAbsolutePath();
-								filesBean.setLocalPath(absolutePath + "/" + content.getTitle() + ".mp4");
+								filesBean.setLocalPath(downloader.localPath(folder, content.getTitle()));
 								filesBean.setContentId(content.getContentID());
 								filesBean.setContentType(content.getType());
 								filesBean.setAttachmentTitle(selectedAttachment.getTitle());
